@@ -1,0 +1,34 @@
+package com.gr.hj.module.product.adapter;
+
+import android.content.Context;
+
+import com.gr.hj.R;
+import com.gr.hj.base_adapter.CommonAdapter;
+import com.gr.hj.base_adapter.ViewHolder;
+import com.gr.model.product_entity.ProductDetailBean;
+import com.gr.utils.DateUtils;
+
+import java.util.List;
+
+/**
+ * Rows of product attributes, each showing a name and a value.
+ */
+public class ProductParamsAdaper extends CommonAdapter<ProductDetailBean.GoodsAttrList> {
+    public ProductParamsAdaper(Context context, List<ProductDetailBean.GoodsAttrList> list, int layoutId) {
+        super(context, list, layoutId);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, ProductDetailBean.GoodsAttrList commodity, int position) {
+        holder.setText(R.id.tv_key, commodity.getAttributeName());
+        // The test is only that an uppercase T and Z appear anywhere in the value. Any text value
+        // containing both letters is also sent to the date formatter.
+        if (commodity.getAttributeValues().contains("T") && commodity.getAttributeValues().contains("Z")) {
+            // ISO-style timestamp values are shown as formatted dates
+            holder.setText(R.id.tv_value, DateUtils.formateDateStrDate(commodity.getAttributeValues()));
+        } else {
+            holder.setText(R.id.tv_value, commodity.getAttributeValues());
+        }
+
+    }
+}

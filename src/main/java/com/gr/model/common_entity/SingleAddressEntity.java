@@ -1,0 +1,17 @@
+package com.gr.model.common_entity;
+
+import com.gr.model.basic_entity.BaseEntity;
+
+public class SingleAddressEntity extends BaseEntity {
+
+	private ReceiveAddressBean data;
+
+	public ReceiveAddressBean getData() {
+		return data;
+	}
+
+	public void setData(ReceiveAddressBean data) {
+		this.data = data;
+	}
+
+}
