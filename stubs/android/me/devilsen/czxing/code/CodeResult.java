@@ -1,0 +1,21 @@
+// Stands in for czxing's CodeResult: the text and format of one decoded code.
+package me.devilsen.czxing.code;
+
+public class CodeResult {
+
+    private final String text;
+    private final BarcodeFormat format;
+
+    public CodeResult(String text, BarcodeFormat format) {
+        this.text = text;
+        this.format = format;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public BarcodeFormat getFormat() {
+        return format;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for czxing's BarCodeUtil (size conversion).
+package me.devilsen.czxing.util;
+
+import android.content.Context;
+
+public class BarCodeUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
