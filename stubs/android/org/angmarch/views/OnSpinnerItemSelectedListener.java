@@ -1,0 +1,8 @@
+// Stand-in for the spinner library's selection callback.
+package org.angmarch.views;
+
+import android.view.View;
+
+public interface OnSpinnerItemSelectedListener {
+    void onItemSelected(NiceSpinner parent, View view, int position, long id);
+}
