@@ -1,0 +1,131 @@
+// Part of the backend stand-in: its in-memory state. Each seed/<area>.json file holds named lists
+// (users, goods, orders, ...); they are merged into one state that the handlers read and change.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class Store {
+    static final String[] SEEDS = {"account", "home", "shop", "order", "seller", "parking"};
+
+    private JsonObject state;
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Codes sent by SMS, by phone number. */
+    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private long nextId = 10000;
+
+    static Store seeded() {
+        Store store = new Store();
+        store.reset();
+        return store;
+    }
+
+    synchronized void reset() {
+        state = new JsonObject();
+        for (String seed : SEEDS) {
+            try (InputStream in = Store.class.getResourceAsStream("/seed/" + seed + ".json")) {
+                if (in == null) {
+                    continue;
+                }
+                JsonObject part = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                    state.add(e.getKey(), e.getValue());
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        tokens.clear();
+        smsCodes.clear();
+        nextId = 10000;
+    }
+
+    /** A named list of the state, made empty on first use. */
+    public synchronized JsonArray list(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return state.getAsJsonArray(name);
+    }
+
+    /** A named object of the state (settings, texts), made empty on first use. */
+    public synchronized JsonObject object(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonObject());
+        }
+        return state.getAsJsonObject(name);
+    }
+
+    /** The first item of a list whose field has the value, or null. */
+    public synchronized JsonObject find(String list, String field, String value) {
+        for (JsonElement e : list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** Like find, or the error the app shows for an unknown id. */
+    public JsonObject need(String list, String field, String value) throws ApiError {
+        JsonObject o = find(list, field, value);
+        if (o == null) {
+            throw ApiError.bad("记录不存在: " + value);
+        }
+        return o;
+    }
+
+    /** The items of a list whose field has the value. */
+    public synchronized JsonArray where(String list, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    public synchronized boolean remove(String list, String field, String value) {
+        JsonArray items = list(list);
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject o = items.get(i).getAsJsonObject();
+            if (o.has(field) && o.get(field).getAsString().equals(value)) {
+                items.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public synchronized String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    String login(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.get("id").getAsString());
+        return token;
+    }
+
+    void logout(String token) {
+        tokens.remove(token);
+    }
+
+    JsonObject userByToken(String token) {
+        String id = tokens.get(token);
+        return id == null ? null : find("users", "id", id);
+    }
+}
