@@ -23,6 +23,31 @@ public class CommentEntity extends BaseEntity {
         }
 
         public static class CommentItemBean {
+            private String userName;
+            private String content;
+            private String satisfiedPoint;
+            private String createTime;
+            private List<String> images;
+
+            public String getUserName() {
+                return userName;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getSatisfiedPoint() {
+                return satisfiedPoint;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public List<String> getImages() {
+                return images;
+            }
         }
     }
 }

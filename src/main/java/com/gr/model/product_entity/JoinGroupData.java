@@ -10,12 +10,22 @@ public class JoinGroupData extends BaseEntity {
     }
 
     public static class JoinGroup {
+        private String id;
+        private int store_id;
         private String name;
         private String thumb;
         private String price;
         private int sales;
         private String goods_spec_text;
         private ProductDetailData.GroupGoods group_goods;
+
+        public String getId() {
+            return id;
+        }
+
+        public int getStore_id() {
+            return store_id;
+        }
 
         public String getName() {
             return name;

@@ -186,7 +186,12 @@ public class ProductDetailData extends BaseEntity {
     }
 
     public static class SpecList {
+        private String name;
         private List<SpecAttr> list;
+
+        public String getName() {
+            return name;
+        }
 
         public List<SpecAttr> getList() {
             return list;
@@ -195,6 +200,11 @@ public class ProductDetailData extends BaseEntity {
 
     public static class SpecAttr {
         private String id;
+        private String name;
+
+        public String getName() {
+            return name;
+        }
 
         public String getId() {
             return id;

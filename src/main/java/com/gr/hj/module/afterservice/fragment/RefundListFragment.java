@@ -57,7 +57,7 @@ public class RefundListFragment extends BasicFragment implements IRefundListView
 
     @Override
     public View initView() {
-        View view = View.inflate(getActivity(), R.layout.fragment_order, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_appeal, null);
         mPullRefreshListView = Utils.findViewById(view, R.id.refreshLayout);
         mNoThingFoot = new NoThingFoot(getContext());
         mNoThingFoot.setFootBgColor(Color.parseColor("#151413"));

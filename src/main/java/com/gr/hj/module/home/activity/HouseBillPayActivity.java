@@ -63,7 +63,7 @@ public class HouseBillPayActivity extends BasicActivity implements IHouseBillPay
         mReciver = new MyBroadCastReciver();
         // Not exported, so only broadcasts from inside this app reach the receiver. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(this,mReciver,mIntentFilter,ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mReciver, mIntentFilter, RECEIVER_NOT_EXPORTED);
     }
 
     @Override

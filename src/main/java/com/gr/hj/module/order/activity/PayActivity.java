@@ -128,9 +128,9 @@ public class PayActivity extends BasicActivity implements IPayView, Handler.Call
 		IntentFilter filter = new IntentFilter();
 		// Must match the action of the WeChat result broadcast. RECEIVER_NOT_EXPORTED limits
 		// delivery to this app's own broadcasts.
-		filter.addAction("com.benniu.weixinpay");
+		filter.addAction("com.grhj.weixinpay");
 		mReciver = new MyBroadCastReciver();
-		ContextCompat.registerReceiver(this, mReciver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+		registerReceiver(mReciver, filter, RECEIVER_NOT_EXPORTED);
 
 	}
 

@@ -53,11 +53,9 @@ public class PayOrderActivity extends BasicActivity implements IPayOrderView {
     public void initView() {
         //注册广播 监听微信支付结果
         IntentFilter filter = new IntentFilter();
-        // This action differs from PayActivity's, so this page only reacts to "com.grhj.weixinpay"
-        // broadcasts.
         filter.addAction("com.grhj.weixinpay");
         mReciver = new MyBroadCastReciver();
-        ContextCompat.registerReceiver(this, mReciver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mReciver, filter, RECEIVER_NOT_EXPORTED);
     }
 
     @Override

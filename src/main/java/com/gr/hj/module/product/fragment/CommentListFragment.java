@@ -79,15 +79,15 @@ public class CommentListFragment
         mListView = mRefreshListView.getRefreshableView();
         mListView.addHeaderView(mFlowLayout);
 
-        mTvAll = view.findViewById(R.id.tv_all);
+        mTvAll = mFlowLayout.findViewById(R.id.tv_all);
         // Starts on the "all" tag. mCurrentView must never be null, since changeState and the tag
         // click listener deselect it first.
         mTvAll.setSelected(true);
         mCurrentView = mTvAll;
 
-        mTvGood = view.findViewById(R.id.tv_good);
-        mTvMiddle = view.findViewById(R.id.tv_middle);
-        mTvBad = view.findViewById(R.id.tv_bad);
+        mTvGood = mFlowLayout.findViewById(R.id.tv_good);
+        mTvMiddle = mFlowLayout.findViewById(R.id.tv_middle);
+        mTvBad = mFlowLayout.findViewById(R.id.tv_bad);
 
         setListAttr();
         // Stays hidden until the first response reaches loadComplete.

@@ -156,7 +156,8 @@ public class CommentListPresenter extends BasePresenter<ICommentListView> {
         return mIsProductDetail;
     }
 
-    public void setProductDetail(boolean productDetail) {
+    public CommentListPresenter setProductDetail(boolean productDetail) {
         mIsProductDetail = productDetail;
+        return this;
     }
 }

@@ -83,7 +83,7 @@ public class SellerRefundFragment extends BasicFragment implements ISellRefundLi
 
     @Override
     public View initView() {
-        View view = View.inflate(getActivity(), R.layout.fragment_order, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_seller_refund, null);
         mPullRefreshListView = Utils.findViewById(view, R.id.refreshLayout);
         mNoThingFoot = new NoThingFoot(getContext());
         mNoThingFoot.setFootBgColor(Color.parseColor("#151413"));

@@ -54,7 +54,7 @@ public class ShopHomePresenter extends BasePresenter<IShopHomeView> {
         if (showLoading){
             mViewCallback.showPageLoadingView();
         }
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         OkRestUtils.getJson(context, "https://api.shop.example/v1/serviceShop/shop/getByShopId/" + shopId,params , new GenericsCallback<ShopInfoData>() {
             @Override
             public void onError(Call call, ErrorEntity errorEntity, int statusCode) {
@@ -73,7 +73,7 @@ public class ShopHomePresenter extends BasePresenter<IShopHomeView> {
         });
     }
     public void getTodayEvery(String shopId){
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         OkRestUtils.postJson(context, "https://api.shop.example/v1/serviceShop/shopShowcase/shopShowcaseGoods/" + shopId,
                 params , new GenericsCallback<ShopHomeProData>() {
             @Override
@@ -102,7 +102,7 @@ public class ShopHomePresenter extends BasePresenter<IShopHomeView> {
             return;
         }
         mViewCallback.showLoadingDialog();
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         OkRestUtils.postFormData(context, "https://api.shop.example/v1/serviceOrder/p/orderCart/addCart/" + productId, params, new GenericsCallback<BaseEntity>() {
             @Override
             public void onError(Call call, ErrorEntity errorEntity, int statusCode) {

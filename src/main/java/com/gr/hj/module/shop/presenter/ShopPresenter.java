@@ -46,7 +46,7 @@ public class ShopPresenter extends BasePresenter<IShopView> {
         if (showLoading){
             mViewCallback.showPageLoadingView();
         }
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         OkRestUtils.getJson(context, "https://api.shop.example/v1/serviceShop/shop/getByShopId/" + shopId,params , new GenericsCallback<ShopInfoData>() {
             @Override
             public void onError(Call call, ErrorEntity errorEntity, int statusCode) {
@@ -68,7 +68,7 @@ public class ShopPresenter extends BasePresenter<IShopView> {
      * getBannerList.
      */
     public void checkCollect(String shopId){
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         OkRestUtils.getJson(context, "https://api.shop.example/v1/serviceShop/p/shopCollect/isCollectShop/" + shopId,params , new GenericsCallback<ShopCollectData>() {
             @Override
             public void onError(Call call, ErrorEntity errorEntity, int statusCode) {
@@ -89,7 +89,7 @@ public class ShopPresenter extends BasePresenter<IShopView> {
         // The loading dialog is hidden on both success and error, and errors show the server
         // message.
         mViewCallback.showLoadingDialog();
-        Map<String,Object> params = new HashMap<>();
+        Map<String,String> params = new HashMap<>();
         OkRestUtils.postFormData(context, "https://api.shop.example/v1/serviceShop/p/shopCollect/collect/" + shopId, params, new GenericsCallback<BaseEntity>() {
             @Override
             public void onError(Call call, ErrorEntity errorEntity, int statusCode) {
