@@ -2,25 +2,29 @@ package com.gr.hj.module.mine.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
-import android.widget.FrameLayout;
+import android.os.ParcelFileDescriptor;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.gr.hj.R;
 import com.gr.hj.basic_mvp.BasePresenter;
 import com.gr.hj.basic_mvp.BasicActivity;
 import com.gr.utils.FileUtil;
-import com.tencent.smtt.sdk.QbSdk;
-import com.tencent.smtt.sdk.TbsReaderView;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.Locale;
 
 /**
- * 附件预览：X5 内核已加载时在页面内用文档阅读器打开已下载的 pdf/doc/xls/ppt 文件，否则交给系统应用
+ * 附件预览：已下载的 pdf 在页面内逐页显示，doc/xls/ppt 等交给能打开该类型的应用
  */
-public class PreviewAttachmentActivity extends BasicActivity implements TbsReaderView.ReaderCallback {
+public class PreviewAttachmentActivity extends BasicActivity {
     private static final String E_PATH = "path";
     private String mPath;
-    private TbsReaderView mReaderView;
 
     public static void startMe(Context context, String path) {
         Intent intent = new Intent(context, PreviewAttachmentActivity.class);
@@ -41,26 +45,38 @@ public class PreviewAttachmentActivity extends BasicActivity implements TbsReade
 
     @Override
     public void initView() {
-        if (QbSdk.isTbsCoreInited()) {
-            mReaderView = new TbsReaderView(this, this);
-            ((FrameLayout) findViewById(R.id.fl_reader)).addView(mReaderView,
-                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        }
     }
 
     @Override
     public void bindData() {
         File file = new File(mPath);
-        String name = file.getName();
-        setTitle(name);
-        if (mReaderView != null && mReaderView.preOpen(name.substring(name.lastIndexOf('.') + 1), false)) {
-            Bundle bundle = new Bundle();
-            bundle.putString(TbsReaderView.KEY_FILE_PATH, mPath);
-            bundle.putString(TbsReaderView.KEY_TEMP_PATH, getCacheDir().getPath());
-            mReaderView.openFile(bundle);
+        setTitle(file.getName());
+        if (file.getName().toLowerCase(Locale.ROOT).endsWith(".pdf")) {
+            showPdf(file);
         } else {
             FileUtil.openFile(this, file);
             finish();
+        }
+    }
+
+    private void showPdf(File file) {
+        LinearLayout pages = findViewById(R.id.ll_pages);
+        int width = getResources().getDisplayMetrics().widthPixels;
+        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = new PdfRenderer(fd)) {
+            for (int i = 0; i < renderer.getPageCount(); i++) {
+                try (PdfRenderer.Page page = renderer.openPage(i)) {
+                    Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
+                    bitmap.eraseColor(Color.WHITE);
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                    ImageView image = new ImageView(this);
+                    image.setAdjustViewBounds(true);
+                    image.setImageBitmap(bitmap);
+                    pages.addView(image);
+                }
+            }
+        } catch (IOException e) {
+            showToast("无法打开该文件");
         }
     }
 
@@ -71,17 +87,5 @@ public class PreviewAttachmentActivity extends BasicActivity implements TbsReade
     @Override
     public BasePresenter getPresenter() {
         return null;
-    }
-
-    @Override
-    public void onCallBackAction(Integer actionType, Object args, Object result) {
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mReaderView != null) {
-            mReaderView.onStop();
-        }
-        super.onDestroy();
     }
 }
