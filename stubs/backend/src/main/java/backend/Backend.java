@@ -39,7 +39,9 @@ public class Backend {
     public Backend(Store store) {
         this.store = store;
         new AccountApi(this);
+        new MineApi(this);
         new HomeApi(this);
+        new CommunityApi(this);
         new ShopApi(this);
         new OrderApi(this);
         new SellerApi(this);

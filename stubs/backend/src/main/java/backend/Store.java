@@ -1,5 +1,6 @@
 // Part of the backend stand-in: its in-memory state. Each seed/<area>.json file holds named lists
-// (users, goods, orders, ...); they are merged into one state that the handlers read and change.
+// (users, goods, orders, ...) and objects; they are merged into one state (a list or an object
+// named in several files gets the items of each) that the handlers read and change.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -16,7 +17,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Store {
-    static final String[] SEEDS = {"account", "home", "shop", "order", "seller", "parking"};
+    static final String[] SEEDS = {"account", "mine", "home", "community", "shop", "order", "seller", "parking"};
 
     private JsonObject state;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -39,7 +40,16 @@ public class Store {
                 }
                 JsonObject part = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : part.entrySet()) {
-                    state.add(e.getKey(), e.getValue());
+                    JsonElement old = state.get(e.getKey());
+                    if (old != null && old.isJsonArray() && e.getValue().isJsonArray()) {
+                        old.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+                    } else if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                            old.getAsJsonObject().add(f.getKey(), f.getValue());
+                        }
+                    } else {
+                        state.add(e.getKey(), e.getValue());
+                    }
                 }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
