@@ -22,7 +22,7 @@ public class Store {
     private JsonObject state;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Codes sent by SMS, by phone number. */
-    final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private long nextId = 10000;
 
     static Store seeded() {
