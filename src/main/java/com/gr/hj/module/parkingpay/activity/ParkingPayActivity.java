@@ -16,6 +16,7 @@ import com.gr.hj.module.parkinglot.activity.ParkingLotActivity;
 import com.gr.hj.module.parkingpay.presenter.ParkingPayPresenter;
 import com.gr.hj.module.parkingpay.view.IParkingPayView;
 import com.gr.hj.module.parkingpay.vo.ParkingPayVO;
+import com.gr.hj.network_helper.GsonUtils;
 import com.gr.hj.utils.Utils;
 import com.gr.utils.ext.ToastUtils;
 import com.parkingwang.keyboard.KeyboardInputController;
@@ -122,8 +123,7 @@ public class ParkingPayActivity extends AppCompatActivity implements IParkingPay
                         } else if (car_number.length() < 7) {
                             Utils.showToast("车牌号输入不完整！");
                         } else {
-                            Intent intent = new Intent();
-                            startActivity(intent);
+                            ppp.query(id, car_number, type);
                         }
                         break;
                     // Type "2" takes no action.
@@ -152,7 +152,7 @@ public class ParkingPayActivity extends AppCompatActivity implements IParkingPay
 
     @Override
     public void query(ParkingPayVO.Data data) {
-
+        startActivity(new Intent(this, ParkingPayPayActivity.class).putExtra("bill", GsonUtils.parseToString(data)));
     }
 
     /**

@@ -1,12 +1,22 @@
 package com.gr.hj.module.parkingpay.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.gson.Gson;
 import com.gr.hj.R;
+import com.gr.hj.module.parkingpay.vo.ParkingPayVO;
+import com.gr.model.common_entity.PayOrderData;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * 停车缴费支付界面
@@ -41,12 +51,54 @@ public class ParkingPayPayActivity extends AppCompatActivity {
         tv_position = findViewById(R.id.parking_pay_pay_tv_position);
         tv_into = findViewById(R.id.parking_pay_pay_tv_into);
         tv_duration = findViewById(R.id.parking_pay_pay_tv_duration);
+        btn_pay = findViewById(R.id.parking_pay_pay_btn_pay);
     }
 
-    private void binData() {
+    private ParkingPayVO.Data bill;
 
+    private IWXAPI mWXApi;
+
+    /** WXPayEntryActivity reports the WeChat answer: paid opens the success screen. */
+    private final BroadcastReceiver payResult = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getBooleanExtra("isok", false)) {
+                startActivity(new Intent(ParkingPayPayActivity.this, ParkingPaySuccessActivity.class));
+                finish();
+            }
+        }
+    };
+
+    private void binData() {
+        bill = new Gson().fromJson(getIntent().getStringExtra("bill"), ParkingPayVO.Data.class);
+        tv_car_number.setText(bill.getCar_number());
+        tv_money.setText("￥" + bill.getMoney());
+        tv_position.setText("停车场：" + bill.getPosition());
+        tv_into.setText("入场时间：" + bill.getInto_time());
+        tv_duration.setText("停车时长：" + bill.getDuration());
     }
 
     private void setListener() {
+        mWXApi = WXAPIFactory.createWXAPI(this, null);
+        registerReceiver(payResult, new IntentFilter("com.grhj.weixinpay"), RECEIVER_NOT_EXPORTED);
+        btn_pay.setOnClickListener(v -> {
+            PayOrderData.WxPayInfo info = bill.getWx_pay_info();
+            PayReq req = new PayReq();
+            req.appId = info.getAppId();
+            req.partnerId = info.getPartnerid();
+            req.prepayId = info.getPrepayid();
+            req.packageValue = "Sign=WXPay";
+            req.nonceStr = info.getNoncestr();
+            req.timeStamp = info.getTimestamp();
+            req.sign = info.getSign();
+            mWXApi.registerApp(req.appId);
+            mWXApi.sendReq(req);
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(payResult);
+        super.onDestroy();
     }
 }
