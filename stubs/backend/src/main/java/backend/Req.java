@@ -125,11 +125,9 @@ public class Req {
     }
 
     public JsonObject userOrNull() {
-        String token = headers.get("token");
         String auth = headers.get("authorization");
-        if ((token == null || token.isEmpty()) && auth != null && auth.startsWith("Bearer ")) {
-            token = auth.substring(7).trim();
-        }
-        return token == null ? null : store.userByToken(token);
+        JsonObject user = auth != null && auth.startsWith("Bearer ") ? store.userByToken(auth.substring(7).trim()) : null;
+        String token = headers.get("token");
+        return user != null || token == null ? user : store.userByToken(token);
     }
 }

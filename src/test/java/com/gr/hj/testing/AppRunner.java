@@ -11,9 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gr.hj.databases.business.HomeCacheOperation;
 import com.gr.hj.databases.business.UserOperation;
 import com.gr.hj.module.mine.presenter.LoginPresenter;
 import com.gr.hj.module.mine.view.ILoginView;
+import com.gr.hj.network_helper.OkRestUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,14 +41,26 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the backend stand-in (once per JVM) on fresh seed data. */
+    /**
+     * Starts the backend stand-in (once per JVM) on fresh seed data, and forgets the app's state
+     * that static fields keep from an earlier test in this JVM (the stored user, request headers).
+     */
     public static void backend() {
         try {
             Backend.start();
+            forget(UserOperation.class, "instance");
+            forget(HomeCacheOperation.class, "instance");
+            forget(OkRestUtils.class, "mHeader");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         Backend.reset();
+    }
+
+    private static void forget(Class<?> owner, String field) throws ReflectiveOperationException {
+        Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     public static Application app() {
@@ -86,13 +101,18 @@ public final class AppRunner {
         return controller.get();
     }
 
-    /** Opens the screen that the app asked to start last, or null if it started none. */
+    /**
+     * Opens the app's screen that the app asked to start last (others, such as a permission
+     * request, are passed over), or null if it started none.
+     */
     public static Activity next() {
         Intent started = null;
         for (Intent i = shadowOf(app()).getNextStartedActivity(); i != null; i = shadowOf(app()).getNextStartedActivity()) {
-            started = i;
+            if (started == null && i.getComponent() != null && i.getComponent().getClassName().startsWith("com.gr.hj.")) {
+                started = i;
+            }
         }
-        if (started == null || started.getComponent() == null) {
+        if (started == null) {
             return null;
         }
         try {
