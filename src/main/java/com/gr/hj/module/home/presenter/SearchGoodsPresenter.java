@@ -71,6 +71,7 @@ public class SearchGoodsPresenter extends BasePresenter<ISearchGoodsView> {
             params.put("price", price);
         if(!category_id.equals(""))
             params.put("category_id", category_id);
+        params.put("page", mCurrentPage + "");
         String url = "https://api.example/v1/goods/search";//商品搜索
 
 

@@ -21,14 +21,18 @@ import com.gr.hj.module.afterservice.adapter.MultiRefundListAdapter;
 import com.gr.hj.module.afterservice.presenter.RefundDetailPresenter;
 import com.gr.hj.module.afterservice.view.IRefundDetailView;
 import com.gr.hj.module.seller.adapter.SellerRefundOPeAdapter;
+import com.gr.hj.module.seller.presenter.RefundOpePresenter;
+import com.gr.hj.module.seller.view.IRefundOpeView;
+import com.gr.model.common_entity.PlaceInfoBean;
 import com.gr.model.order.RefundBean;
 import com.gr.model.order.RefundDetailData;
+import com.gr.model.order.RefundImg;
 import com.gr.model.order.RefundReturnData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SellerRefundDetailActivity extends BasicActivity implements IRefundDetailView {
+public class SellerRefundDetailActivity extends BasicActivity implements IRefundDetailView, IRefundOpeView {
     private static final String ORDER_NUM = "ddNum";
     private final List<RefundBean> mDatas = new ArrayList<>();
     private final List<String> imglist = new ArrayList<>();
@@ -93,6 +97,28 @@ public class SellerRefundDetailActivity extends BasicActivity implements IRefund
         mBinding.recyclerview.setLayoutManager(layoutManager);
         picAdapter = new AppealDetailAdapter(this, imglist, R.layout.item_appealdetail);
         mBinding.recyclerview.setAdapter(picAdapter);
+        new RefundOpePresenter(this, this).getOrderDetail(ddNum);
+    }
+
+    @Override
+    public void bindDetailData(RefundDetailData data, String domain) {
+        detailData = data.getData();
+        imgdomain = domain;
+        imglist.clear();
+        if (detailData.getImgList() != null) {
+            for (RefundImg img : detailData.getImgList()) {
+                imglist.add(imgdomain + img.getImageUrl());
+            }
+        }
+        picAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void opeSuccess() {
+    }
+
+    @Override
+    public void setDataForCity(List<PlaceInfoBean.ProvinceInfo> citys) {
     }
 
     @Override

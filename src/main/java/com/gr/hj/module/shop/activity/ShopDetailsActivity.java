@@ -99,7 +99,7 @@ public class ShopDetailsActivity extends BasicActivity implements IShopDetailsVi
                 if (shopDetails.getAppletsUrl() != null && !shopDetails.getAppletsUrl().equals("")) {
                     Intent intent = new Intent(ShopDetailsActivity.this, ShopQRActivity.class);
                     intent.putExtra("appletsUrl", imgpath + shopDetails.getAppletsUrl());
-                    intent.putExtra("shopId", shopDetails.getId());
+                    intent.putExtra("shopId", Integer.parseInt(shopDetails.getId()));
                     intent.putExtra("shopName", shopDetails.getShopName());
                     intent.putExtra("shopLogo", imgpath + shopDetails.getShopLogo());
                     startActivity(intent);
