@@ -9,6 +9,9 @@ import com.gr.hj.app_manager.ApplicationHelper;
 import com.gr.hj.module.shopping_car.db.ShoppingCarDatabase;
 import com.gr.hj.service.ApplicationInitService;
 import com.gr.hj.utils.FrescoMemoryManager;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The app's Application: sets up the network, image pipeline and caches (ApplicationHelper), hands
@@ -18,6 +21,12 @@ public class MallApplication extends Application {
     private static final String SHOPPING_CAR_DB_NAME = "shopping_car.db";
 
     private ShoppingCarDatabase mShoppingCarDatabase;
+
+    static {
+        // The refresh layouts pull with these unless a layout names its own header or footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

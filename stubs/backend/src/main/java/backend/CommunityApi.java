@@ -36,6 +36,7 @@ class CommunityApi {
         backend.route(v1 + "consumer/bind-room", this::bindRoom);
         backend.route(v1 + "consumer/my-house", this::myHouses);
         backend.route(v1 + "consumer/default-house", this::defaultHouse);
+        backend.route(v1 + "consumer/my-core", this::myCore);
         backend.route(v1 + "consumer-room/set-default-house", this::setDefaultHouse);
         backend.route(v1 + "consumer-room/delete", this::unbind);
 
@@ -126,6 +127,29 @@ class CommunityApi {
         JsonObject user = req.user();
         JsonObject binding = defaultBinding(user);
         return Json.ok(binding == null ? null : house(binding, user));
+    }
+
+    /** The Mine tab's card: the default house, and the amount of its newest month's bill. */
+    private Object myCore(Req req) throws ApiError {
+        JsonObject user = req.user();
+        JsonObject binding = defaultBinding(user);
+        JsonObject core = new JsonObject();
+        if (binding != null) {
+            core.add("default_house", house(binding, user));
+            JsonObject newest = null;
+            for (JsonElement e : store.where("bills", "room_id", str(binding, "room_id"))) {
+                JsonObject b = e.getAsJsonObject();
+                if (newest == null || YearMonth.of(Integer.parseInt(str(b, "year")), Integer.parseInt(str(b, "month")))
+                        .isAfter(YearMonth.of(Integer.parseInt(str(newest, "year")), Integer.parseInt(str(newest, "month"))))) {
+                    newest = b;
+                }
+            }
+            if (newest != null) {
+                core.add("new_unit_payment", Json.obj("month", str(newest, "month"),
+                        "receivable_amount", Double.parseDouble(money(sum(newest, 0) + sum(newest, 1)))));
+            }
+        }
+        return Json.ok(core);
     }
 
     private Object setDefaultHouse(Req req) throws ApiError {

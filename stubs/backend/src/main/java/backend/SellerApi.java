@@ -100,7 +100,8 @@ class SellerApi {
         }
         String path = "upload/" + store.newId() + ".png";
         store.list("uploads").add(Json.obj("path", path, "size", req.body.length));
-        return withImg(Json.ok(path));
+        // The refund return's pictures come with a "type" and are read as {file}; others as the path.
+        return withImg(Json.ok(req.params.containsKey("type") ? Json.obj("file", path) : path));
     }
 
     /** A four-letter image code, drawn into a PNG; the code is kept under its key for the checks. */

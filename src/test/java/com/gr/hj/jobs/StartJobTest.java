@@ -70,6 +70,7 @@ public class StartJobTest {
         assertTab(main, R.id.tb_category, Backend.store().find("goods", "id", "3201").get("name").getAsString());
         assertTab(main, R.id.tb_live, "报修申请记录");
         assertTab(main, R.id.tb_my, Backend.store().find("users", "id", "1001").get("nickname").getAsString());
+        assertTrue(AppRunner.texts(main).contains("欢迎回家，" + Backend.store().find("projects", "id", "4001").get("name").getAsString()));
     }
 
     private static void assertTab(MainActivity main, int tab, String shown) {

@@ -1,0 +1,292 @@
+package com.gr.hj.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gr.hj.R;
+import com.gr.hj.module.frame.activity.MainActivity;
+import com.gr.hj.module.home.activity.ClassificationActivity;
+import com.gr.hj.module.home.activity.FestivalActActivity;
+import com.gr.hj.module.home.activity.FestivalDetailActivity;
+import com.gr.hj.module.home.activity.GroupWorkListActivity;
+import com.gr.hj.module.home.activity.NewActivity;
+import com.gr.hj.module.home.activity.NewsDetailActivity;
+import com.gr.hj.module.home.activity.NewsMoreActivity;
+import com.gr.hj.module.home.activity.SearchGoodsActivity;
+import com.gr.hj.module.home.activity.SwitchCityActivity;
+import com.gr.hj.module.home.activity.TypeGoodsActivity;
+import com.gr.hj.module.home.fragment.MainCategoryFragment;
+import com.gr.hj.module.order.activity.ConfirmOrderActivity;
+import com.gr.hj.module.product.activity.GlobalSearchActivity;
+import com.gr.hj.module.product.activity.GlobalSearchResultActivity;
+import com.gr.hj.module.product.activity.JoinGroupActivity;
+import com.gr.hj.module.product.activity.ProductDetailActivity;
+import com.gr.hj.module.product.activity.SearchShopResultActivity;
+import com.gr.hj.module.product.activity.SearchSupplyResultActivity;
+import com.gr.hj.module.shop.activity.ShopActivity;
+import com.gr.hj.testing.AppRunner;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedJobsTest {
+
+    @Before
+    public void setUp() {
+        AppRunner.backend();
+        AppRunner.logIn("13800000001", "abc12345");
+    }
+
+    /** J14: after log-in with no city the app asks for one; the home feed then shows that city's data. */
+    @Test
+    public void pickACityAndSeeTheHomeFeed() {
+        Activity cities = AppRunner.open(SwitchCityActivity.class);
+        tap(cities, "杭州市");
+        Steps.click(Steps.root(cities), R.id.tv_sure);
+        shows(AppRunner.texts(next(MainActivity.class)), "杭州市", "停水通知", "2条未读", "阳光花园", "1栋3层301");
+    }
+
+    /** J15: the news page shows focus, hot and per-type news; "more" lists a type, a row opens its article. */
+    @Test
+    public void readTheNews() {
+        Activity news = AppRunner.open(NewActivity.class);
+        AppRunner.pass(Duration.ofMillis(100));
+        shows(AppRunner.texts(news), "热讯推荐", "葡萄上市季到来");
+        scrollTo(news, "行业动态");
+        tap(news, "更多");
+        Activity more = next(NewsMoreActivity.class);
+        shows(AppRunner.texts(more), "冷链物流新规发布", "今年苹果产量创新高");
+        tap(more, "冷链物流新规发布");
+        shows(AppRunner.texts(next(NewsDetailActivity.class)), "来源：物流周刊");
+    }
+
+    /** J16: the mall's search box opens the goods search; a word lists the goods named with it. */
+    @Test
+    public void searchGoodsFromTheMall() {
+        Activity search = mallTab(R.id.tv_global_search, SearchGoodsActivity.class);
+        Steps.type(Steps.root(search), R.id.tv_global_search, "苹果");
+        Steps.click(Steps.root(search), R.id.tv_search);
+        List<String> found = AppRunner.texts(search);
+        shows(found, "烟台红富士苹果", "阿克苏冰糖心苹果");
+        assertTrue(!found.contains("巨峰葡萄"));
+    }
+
+    /** J17: the mall tab shows its sections; the category page leads to the goods of a category. */
+    @Test
+    public void browseGoodsByCategory() {
+        Activity categories = mallTab(R.id.img_scan, ClassificationActivity.class);
+        shows(AppRunner.texts(categories), "生鲜", "日用百货", "水果", "苹果", "葡萄");
+        tap(categories, "日用百货");
+        tap(categories, "抽纸卷纸");
+        List<String> goods = AppRunner.texts(next(TypeGoodsActivity.class));
+        shows(goods, "原木抽纸", "竹浆卷纸");
+        assertTrue(!goods.contains("薰衣草洗衣液"));
+    }
+
+    /** J18: an activity page shows its floors and goods; a floor opens its tabbed page. */
+    @Test
+    public void openAFestivalFloor() {
+        Activity act = AppRunner.open(new Intent(AppRunner.app(), FestivalActActivity.class).putExtra("actType", "3501"), FestivalActActivity.class);
+        AppRunner.pass(Duration.ofMillis(100));
+        shows(AppRunner.texts(act), "端午嘉年华", "粽情鲜果", "烟台红富士苹果", "巨峰葡萄");
+        scrollTo(act, "原木抽纸");
+        scrollTo(act, "粽情鲜果");
+        act.findViewById(R.id.itemIcon).performClick();
+        shows(AppRunner.texts(next(FestivalDetailActivity.class)), "粽情鲜果", "水果", "蔬菜", "阿克苏冰糖心苹果");
+    }
+
+    /** J19: the mall's group section lists group goods; joining a group shows its members and leads to the order. */
+    @Test
+    public void joinAGroup() {
+        Activity groups = mallTab(R.id.tv_more_group, GroupWorkListActivity.class);
+        shows(AppRunner.texts(groups), "阳光玫瑰葡萄", "3人成团");
+        tap(groups, "阳光玫瑰葡萄");
+        Activity product = next(ProductDetailActivity.class);
+        scrollTo(product, "李四的拼团");
+        product.findViewById(R.id.tv_group_work).performClick();
+        Activity join = next(JoinGroupActivity.class);
+        assertEquals("2", Steps.text(Steps.root(join), R.id.tv_people));
+        Steps.click(Steps.root(join), R.id.tv_buy_now);
+        Steps.clickInDialog(R.id.tv_buy);
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(AppRunner.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The platform category tab (MainCategoryFragment, which the shop page builds under its category
+     * tag but never shows) lists the second and third levels of a top category; a third-level one
+     * opens the goods of that category.
+     */
+    @Test
+    public void categoryTabLeadsToACategorysGoods() {
+        FragmentActivity shop = AppRunner.open(new Intent(AppRunner.app(), ShopActivity.class).putExtra("shopId", "3301"), ShopActivity.class);
+        shop.getSupportFragmentManager().beginTransaction().add(R.id.fragment_frame_content, new MainCategoryFragment()).commitNow();
+        AppRunner.pass(Duration.ofMillis(100));
+        tap(shop, "日用百货");
+        tap(shop, "洗衣液");
+        shows(AppRunner.texts(next(GlobalSearchResultActivity.class)), "分类明细", "洗衣液", "薰衣草洗衣液");
+    }
+
+    /** A city must be chosen before confirming; a user with no bound house is asked to bind one and sees no bill. */
+    @Test
+    public void theCityAndTheHouseAreRequired() {
+        Activity cities = AppRunner.open(SwitchCityActivity.class);
+        Steps.click(Steps.root(cities), R.id.tv_sure);
+        assertEquals("请选中城市", Steps.toast());
+        assertEquals(null, AppRunner.next());
+        AppRunner.logIn("13800000002", "pass6789");
+        shows(AppRunner.texts(Steps.main()), "绑定房产", "去绑定", "******");
+    }
+
+    /** Goods search pages by ten without repeating a page, and sorts by price both ways. */
+    @Test
+    public void goodsSearchPagesAndSorts() {
+        Activity search = AppRunner.open(SearchGoodsActivity.class);
+        Steps.type(Steps.root(search), R.id.tv_global_search, "惠家");
+        Steps.click(Steps.root(search), R.id.tv_search);
+        RecyclerView rows = search.findViewById(R.id.rl_left);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        ((RefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore();
+        AppRunner.pass(Duration.ofSeconds(1));
+        assertEquals(11, rows.getAdapter().getItemCount());
+        Steps.click(Steps.root(search), R.id.relative_price);
+        assertTrue(AppRunner.texts(search).contains("本地小青菜"));
+        Steps.click(Steps.root(search), R.id.relative_price);
+        List<String> dearFirst = AppRunner.texts(search);
+        assertTrue(dearFirst.contains("深度保洁4小时") && !dearFirst.contains("本地小青菜"));
+    }
+
+    /** The tab chosen on the global search page decides what a word finds: shops, or supplies. */
+    @Test
+    public void globalSearchFindsShopsAndSupplies() {
+        shows(globalSearch(1, "惠家", SearchShopResultActivity.class), "惠家生鲜", "惠家百货");
+        shows(globalSearch(2, "富士", SearchSupplyResultActivity.class), "烟台红富士");
+    }
+
+    private static List<String> globalSearch(int tab, String word, Class<?> results) {
+        Activity search = AppRunner.open(GlobalSearchActivity.class);
+        ((ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        EditText box = search.findViewById(R.id.tv_global_search);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRunner.pass(Duration.ofMillis(300));
+        List<String> found = AppRunner.texts(next(results));
+        assertTrue(search.isFinishing());
+        return found;
+    }
+
+    /** A user already in a group can't join it again. */
+    @Test
+    public void aMemberCantJoinTheSameGroupTwice() {
+        Activity join = AppRunner.open(new Intent(AppRunner.app(), JoinGroupActivity.class)
+                .putExtra(JoinGroupActivity.PRODUCT_ID, "3204").putExtra("group_record_id", "3802"), JoinGroupActivity.class);
+        assertEquals("您已参加该团", Steps.toast());
+        assertTrue(!AppRunner.texts(join).contains("王大山"));
+    }
+
+    /** Goods of another's shop go into the cart from an activity page; the shop owner can't buy his own. */
+    @Test
+    public void addToCartFromAnActivityPage() {
+        festivalAddToCart();
+        assertEquals("加购成功", Steps.toast());
+        assertEquals(1, Backend.store().where("cart", "goodsId", "3201").size());
+        AppRunner.logIn("13800000002", "pass6789");
+        festivalAddToCart();
+        assertEquals("自己不可购买自己店铺的商品", Steps.toast());
+        assertEquals(1, Backend.store().where("cart", "goodsId", "3201").size());
+    }
+
+    private static void festivalAddToCart() {
+        Activity act = AppRunner.open(new Intent(AppRunner.app(), FestivalActActivity.class).putExtra("actType", "3501"), FestivalActActivity.class);
+        AppRunner.pass(Duration.ofMillis(100));
+        Steps.click(Steps.root(act), R.id.img_addtocart);
+    }
+
+    /** Opens the mall tab of the main screen and presses one of its views, which opens the given screen. */
+    private static Activity mallTab(int view, Class<?> screen) {
+        Activity main = Steps.main();
+        Steps.click(Steps.root(main), R.id.tb_category);
+        RecyclerView sections = main.findViewById(R.id.recyclerView);
+        sections.scrollToPosition(3);
+        AppRunner.settle();
+        Steps.click(Steps.root(main), view);
+        return next(screen);
+    }
+
+    private static void shows(List<String> seen, String... texts) {
+        assertTrue(seen.toString(), seen.containsAll(List.of(texts)));
+    }
+
+    private static Activity next(Class<?> screen) {
+        Activity next = AppRunner.next();
+        assertEquals(screen, next.getClass());
+        AppRunner.pass(Duration.ofMillis(100));
+        return next;
+    }
+
+    /** Taps the view showing the text, or the nearest clickable view holding it, or its row of a list view. */
+    private static void tap(Activity screen, String text) {
+        View view = scrollTo(screen, text);
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.isClickable()) {
+            view.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        }
+        AppRunner.settle();
+    }
+
+    /** The view showing the text, scrolling the screen's list row by row until it shows. */
+    private static View scrollTo(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        RecyclerView list = (RecyclerView) find(root, v -> v instanceof RecyclerView);
+        View hit = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        for (int row = 0; hit == null && list != null && row < list.getAdapter().getItemCount(); row++) {
+            list.scrollToPosition(row);
+            AppRunner.settle();
+            hit = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        }
+        assertTrue("no " + text + " in " + AppRunner.texts(screen), hit != null);
+        return hit;
+    }
+
+    private static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View hit = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+}
