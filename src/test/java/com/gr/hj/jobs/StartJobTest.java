@@ -66,6 +66,7 @@ public class StartJobTest {
 
         MainActivity main = (MainActivity) AppRunner.next();
         assertTrue(AppRunner.texts(main).contains("杭州市"));
+        assertTrue(AppRunner.texts(main).contains(Backend.store().list("appVersions").get(0).getAsJsonObject().get("appUpdateTitle").getAsString()));
         assertTab(main, R.id.tb_home, Backend.store().find("notices", "id", "1301").get("title").getAsString());
         assertTab(main, R.id.tb_category, Backend.store().find("goods", "id", "3201").get("name").getAsString());
         assertTab(main, R.id.tb_live, "报修申请记录");

@@ -134,13 +134,14 @@ public final class AppRunner {
         }
     }
 
-    /** The texts that a person sees on the screen: the activity's, then a showing dialog's. */
+    /** The texts that a person sees on the screen: the activity's, then those of each showing dialog. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), out);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), out);
+            }
         }
         return out;
     }

@@ -174,6 +174,8 @@ public class MainActivity extends BasicActivity implements IMainView, OutClickLi
         switchFragment(mHomeFragment, TAG_HOME);
         setSelectedView(mBinding.tbHome);//默认选中首页
         requestNeedPermissions(LOCATION_PERMISSION);
+        mPresenter.versionUpdate();
+        mPresenter.getOpenAds();
 
         // Reset so a later bindData does not open the group page again; the goods and record ids
         // come from the launching intent.
