@@ -41,6 +41,8 @@ class HomeApi {
         backend.route(v1 + "serviceOrder/p/orderCart/getCount", this::cartCount);
         backend.route(v1 + "serviceOrder/p/orderCart/addCart/*", this::addCart);
         backend.route("api.mall.example/v1/serviceOrder/p/orderCart/addCart/*", this::addCart);
+        backend.route("api.shop.example/v1/serviceOrder/p/orderCart/addCart/*", this::addCart);
+        backend.route("shop.example/v1/serviceOrder/p/orderCart/addCart/*", this::addCart);
 
         backend.route(v1 + "adv/view", this::mall);
         backend.route(v1 + "goods/search", this::searchGoods);

@@ -11,7 +11,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -37,8 +36,6 @@ class MineApi {
 
         backend.route("api.shop.example/v1/notice/index", this::footprints);
         backend.route("api.shop.example/v1/serviceProduct/p/goodsFootprint/deleteGoodsFootprint/*", this::deleteFootprint);
-        backend.route("api.shop.example/v1/serviceProduct/goods/getGoodsByrandom", this::randomGoods);
-        backend.route("api.shop.example/v1/serviceOrder/p/orderCart/addCart/*", this::addCart);
         backend.route("api.shop.example/v1/serviceShop/p/shopCollect/findAllByPage", this::shopCollects);
         backend.route("api.shop.example/v1/serviceShop/p/shopCollect/unCollect/*", this::unCollect);
 
@@ -237,36 +234,6 @@ class MineApi {
         own("footprints", req.tail(), uid(req));
         store.remove("footprints", "id", req.tail());
         return Json.ok(true);
-    }
-
-    private Object randomGoods(Req req) {
-        List<JsonElement> all = new ArrayList<>();
-        store.list("goods").forEach(all::add);
-        Collections.shuffle(all);
-        JsonArray list = new JsonArray();
-        all.stream().limit(req.num("pageSize", 8)).forEach(list::add);
-        JsonObject o = Json.ok(Json.obj("title", "猜你喜欢", "goods", Json.obj("list", list)));
-        o.addProperty("imgDomain", IMG_DOMAIN);
-        return o;
-    }
-
-    /** One more of the goods in the user's cart. */
-    private Object addCart(Req req) throws ApiError {
-        String user = uid(req);
-        JsonObject goods = store.need("goods", "id", req.tail());
-        if (str(goods, "userId").equals(user)) {
-            throw ApiError.bad("自己不可购买自己店铺的商品");
-        }
-        for (JsonElement e : store.where("cart", "userId", user)) {
-            JsonObject item = e.getAsJsonObject();
-            if (str(item, "goodsId").equals(req.tail())) {
-                item.addProperty("num", item.get("num").getAsInt() + 1);
-                return Json.ok(null);
-            }
-        }
-        store.list("cart").add(Json.obj("id", store.newId(), "userId", user, "goodsId", req.tail(),
-                "shopId", goods.get("shopId"), "num", 1));
-        return Json.ok(null);
     }
 
     private Object shopCollects(Req req) throws ApiError {

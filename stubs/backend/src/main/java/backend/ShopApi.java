@@ -19,11 +19,11 @@ class ShopApi {
         backend.route("shop.example/v1/goods/my-cart", this::myCart);
         String cart = "shop.example/v1/serviceOrder/p/orderCart/";
         backend.route(cart + "getAll", this::cartAll);
-        backend.route(cart + "addCart/*", this::addCart);
         backend.route(cart + "updateCount", this::cartCount);
         backend.route(cart + "delCarts", this::cartDelete);
         backend.route(cart + "getAmount", this::cartAmount);
         backend.route("shop.example/v1/serviceProduct/goods/getGoodsByrandom", this::randomGoods);
+        backend.route("api.shop.example/v1/serviceProduct/goods/getGoodsByrandom", this::randomGoods);
 
         String shop = "api.shop.example/v1/serviceShop/";
         backend.route(shop + "shop/getByShopId/*", this::shopInfo);
@@ -196,28 +196,6 @@ class ShopApi {
         JsonObject o = Json.ok(Json.obj("count", count, "carts", byShop));
         o.addProperty("imgDomain", IMG_DOMAIN);
         return o;
-    }
-
-    /** One more of the goods in the user's cart. */
-    private Object addCart(Req req) throws ApiError {
-        String user = str(req.user(), "id");
-        JsonObject goods = store.need("goods", "id", req.tail());
-        if (str(goods, "userId").equals(user)) {
-            throw ApiError.bad("自己不可购买自己店铺的商品");
-        }
-        if (!onSale(goods)) {
-            throw ApiError.bad("商品已下架");
-        }
-        for (JsonElement e : store.where("cart", "userId", user)) {
-            JsonObject item = e.getAsJsonObject();
-            if (str(item, "goodsId").equals(req.tail())) {
-                item.addProperty("num", num(item, "num") + 1);
-                return Json.ok(null);
-            }
-        }
-        store.list("cart").add(Json.obj("id", store.newId(), "userId", user, "goodsId", req.tail(),
-                "shopId", pick(goods, "shopId", "store_id"), "num", 1));
-        return Json.ok(null);
     }
 
     private JsonObject myLine(Req req, String id) throws ApiError {
