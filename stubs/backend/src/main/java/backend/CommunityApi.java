@@ -57,7 +57,7 @@ class CommunityApi {
         backend.route(v1 + "serviceSearch/esGxSupplyDemands/search", this::searchSupply);
         backend.route(v1 + "serviceSupplyDemand/supplyDemand/getHotSd", this::hotSupply);
         backend.route(v1 + "serviceSupplyDemand/supplyDemand/getSdDetail/*", this::supplyDetail);
-        backend.route(v1 + "serviceAdmin/sysLocation/getProvince", r -> Json.ok(regions("000000")));
+        backend.route(v1 + "serviceAdmin/sysLocation/getProvince", r -> Json.ok(store.tree("regions", "id", "parent_id", "children", "000000")));
 
         backend.route(v1 + "repair/view", r -> taskView(r, "repairs"));
         backend.route(v1 + "complaint/view", r -> taskView(r, "complaints"));
@@ -485,16 +485,6 @@ class CommunityApi {
                 "mobile", str(s, "contactPhone"),
                 "dates", joined.isEmpty() ? "0" : "" + ChronoUnit.DAYS.between(LocalDate.parse(joined.substring(0, 10)), LocalDate.now())));
         return withImg(Json.ok(out));
-    }
-
-    /** The regions under a parent as a tree: provinces, their cities, their districts. */
-    private JsonArray regions(String parent) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : store.where("regions", "parent_id", parent)) {
-            JsonObject o = e.getAsJsonObject();
-            out.add(Json.obj("id", o.get("id"), "code", o.get("code"), "name", o.get("name"), "children", regions(str(o, "id"))));
-        }
-        return out;
     }
 
     private static boolean visible(JsonObject s) {

@@ -47,7 +47,7 @@ class HomeApi {
         backend.route(v1 + "adv/view", this::mall);
         backend.route(v1 + "goods/search", this::searchGoods);
         backend.route(v1 + "group-goods/index", this::groupGoods);
-        backend.route(v1 + "category/get-category-tree", r -> Json.ok(tree("categories", "id", "parent_id", "children", null)));
+        backend.route(v1 + "category/get-category-tree", r -> Json.ok(store.tree("categories", "id", "parent_id", "children", null)));
         backend.route(v1 + "serviceProduct/category/findCategoryFirstTree", this::firstCategories);
         backend.route(v1 + "serviceProduct/category/findCategoryttTree/*", this::subCategories);
 
@@ -72,8 +72,8 @@ class HomeApi {
         backend.route("api.mall.example/v1/serviceShop/shop/searchShop", this::searchShops);
         for (String host : new String[]{"api.mall.example", "api.shop.example"}) {
             backend.route(host + "/v1/serviceSearch/esGxSupplyDemands/search", this::searchSupplies);
-            backend.route(host + "/v1/serviceAdmin/sysLocation/getProvince", r -> Json.ok(tree("regions", "id", "parent_id", "children", null)));
-            backend.route(host + "/v1/serviceSupplyDemand/gxCategory/findAllInfo", r -> Json.ok(tree("gxCategories", "catCode", "parentCode", "childList", null)));
+            backend.route(host + "/v1/serviceAdmin/sysLocation/getProvince", r -> Json.ok(store.tree("regions", "id", "parent_id", "children", null)));
+            backend.route(host + "/v1/serviceSupplyDemand/gxCategory/findAllInfo", r -> Json.ok(store.tree("gxCategories", "catCode", "parentCode", "childList", null)));
         }
     }
 
@@ -414,29 +414,9 @@ class HomeApi {
         return withImg(Json.ok(Json.obj("page", Json.page(all, req.num("pageNum", 1), req.num("pageSize", 20)))));
     }
 
-    /**
-     * A list kept flat (each item naming its parent) or nested, as a tree: the roots are the items
-     * with no parent ("", "0" or "000000") under the given parent, each with its children added.
-     */
-    private JsonArray tree(String list, String key, String parentKey, String childKey, String parent) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : store.list(list)) {
-            JsonObject o = e.getAsJsonObject();
-            String p = str(o, parentKey);
-            if (parent == null ? p.isEmpty() || p.equals("0") || p.equals("000000") : p.equals(parent)) {
-                JsonObject node = o.deepCopy();
-                JsonArray kids = arr(node, childKey);
-                kids.addAll(tree(list, key, parentKey, childKey, str(o, key)));
-                node.add(childKey, kids);
-                out.add(node);
-            }
-        }
-        return out;
-    }
-
     private Object firstCategories(Req req) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : tree("categories", "id", "parent_id", "children", null)) {
+        for (JsonElement e : store.tree("categories", "id", "parent_id", "children", null)) {
             JsonObject c = e.getAsJsonObject();
             out.add(Json.obj("catCode", str(c, "id"), "catName", str(c, "name")));
         }
@@ -447,7 +427,7 @@ class HomeApi {
     private Object subCategories(Req req) throws ApiError {
         store.need("categories", "id", req.tail());
         JsonArray out = new JsonArray();
-        for (JsonElement e : tree("categories", "id", "parent_id", "children", req.tail())) {
+        for (JsonElement e : store.tree("categories", "id", "parent_id", "children", req.tail())) {
             JsonObject c = e.getAsJsonObject();
             JsonArray kids = new JsonArray();
             for (JsonElement k : arr(c, "children")) {

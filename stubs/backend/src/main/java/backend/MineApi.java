@@ -362,19 +362,8 @@ class MineApi {
         return parent == null ? str(cat, "catName") : parent + ">" + str(cat, "catName");
     }
 
-    /** The items of a flat list under a parent, each holding its own children under childList. */
-    private JsonArray tree(String list, String key, String parentKey, String parent, String childList) {
-        JsonArray out = new JsonArray();
-        for (JsonElement e : store.where(list, parentKey, parent)) {
-            JsonObject o = e.getAsJsonObject().deepCopy();
-            o.add(childList, tree(list, key, parentKey, str(o, key), childList));
-            out.add(o);
-        }
-        return out;
-    }
-
     private Object categories(Req req) {
-        return Json.ok(tree("gxCategories", "catCode", "parentCode", "", "childList"));
+        return Json.ok(store.tree("gxCategories", "catCode", "parentCode", "childList", ""));
     }
 
     private Object dictionary(Req req) throws ApiError {
@@ -394,7 +383,7 @@ class MineApi {
             }
             return Json.ok(out);
         }
-        return Json.ok(tree("regions", "id", "parent_id", "000000", "children"));
+        return Json.ok(store.tree("regions", "id", "parent_id", "children", "000000"));
     }
 
     private Object addresses(Req req) throws ApiError {

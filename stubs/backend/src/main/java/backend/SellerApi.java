@@ -30,9 +30,9 @@ class SellerApi {
     SellerApi(Backend backend) {
         store = backend.store;
         // (these services on api.example, and api.shop.example's regions and categories, are MineApi's and HomeApi's)
-        backend.route("api.seller.example/v1/region/get-drop-list", req -> Json.ok(tree("regions", "id", "parent_id", "000000")));
+        backend.route("api.seller.example/v1/region/get-drop-list", req -> Json.ok(store.tree("regions", "id", "parent_id", "children", "000000")));
         backend.route("api.seller.example/v1/serviceSupplyDemand/gxCategory/findAllInfo",
-                req -> Json.ok(tree("gxCategories", "catCode", "parentCode", "")));
+                req -> Json.ok(store.tree("gxCategories", "catCode", "parentCode", "childList", "")));
         for (String host : new String[]{"api.shop.example", "api.seller.example"}) {
             backend.route(host + "/v1/image/upload", this::upload);
             backend.route(host + "/v1/serviceAdmin/dictionaryType/findDictionaryByTypeCode",
@@ -831,19 +831,6 @@ class SellerApi {
     /** The name of the region with the code, or "". */
     private String region(String code) {
         return s(store.find("regions", "code", code), "name");
-    }
-
-    /** A flat list as the tree the pickers read: each item with its children (regions or categories). */
-    private JsonArray tree(String list, String idField, String parentField, String parent) {
-        boolean regions = list.equals("regions");
-        JsonArray out = new JsonArray();
-        for (JsonElement e : store.where(list, parentField, parent)) {
-            JsonObject o = e.getAsJsonObject();
-            JsonArray children = tree(list, idField, parentField, s(o, idField));
-            out.add(regions ? Json.obj("id", o.get("id"), "code", o.get("code"), "name", o.get("name"), "children", children)
-                    : Json.obj("catCode", o.get("catCode"), "catName", o.get("catName"), "childList", children));
-        }
-        return out;
     }
 
     private JsonArray filter(String list, String field, String value, Predicate<JsonObject> keep) {

@@ -108,6 +108,31 @@ public class Store {
         return out;
     }
 
+    /**
+     * The items of a flat list under a parent (null: the roots, whose parent is "", "0" or
+     * "000000"), each a copy holding its own children under childKey: regions and categories as
+     * the pickers read them.
+     */
+    public synchronized JsonArray tree(String list, String key, String parentKey, String childKey, String parent) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            String p = text(o, parentKey);
+            if (parent == null ? p.isEmpty() || p.equals("0") || p.equals("000000") : p.equals(parent)) {
+                JsonObject node = o.deepCopy();
+                JsonArray kids = node.has(childKey) && node.get(childKey).isJsonArray() ? node.getAsJsonArray(childKey) : new JsonArray();
+                kids.addAll(tree(list, key, parentKey, childKey, text(o, key)));
+                node.add(childKey, kids);
+                out.add(node);
+            }
+        }
+        return out;
+    }
+
+    private static String text(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
     public synchronized boolean remove(String list, String field, String value) {
         JsonArray items = list(list);
         for (int i = 0; i < items.size(); i++) {
