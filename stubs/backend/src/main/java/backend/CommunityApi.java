@@ -54,10 +54,8 @@ class CommunityApi {
         backend.route(v1 + "face/delete", this::deleteFace);
 
         backend.route(v1 + "serviceProduct/showcase/getGxBanner", r -> withImg(Json.ok(store.object("gxBanner"))));
-        backend.route(v1 + "serviceSearch/esGxSupplyDemands/search", this::searchSupply);
         backend.route(v1 + "serviceSupplyDemand/supplyDemand/getHotSd", this::hotSupply);
         backend.route(v1 + "serviceSupplyDemand/supplyDemand/getSdDetail/*", this::supplyDetail);
-        backend.route(v1 + "serviceAdmin/sysLocation/getProvince", r -> Json.ok(store.tree("regions", "id", "parent_id", "children", "000000")));
 
         backend.route(v1 + "repair/view", r -> taskView(r, "repairs"));
         backend.route(v1 + "complaint/view", r -> taskView(r, "complaints"));
@@ -438,25 +436,6 @@ class CommunityApi {
     // ---- supply and demand board ----
 
     /** Published, unexpired supplies (gxType 2) or demands (1), filtered by category and province, sorted as asked. */
-    private Object searchSupply(Req req) {
-        String type = req.get("gxType", "2");
-        String category = req.get("typeCode", "");
-        String province = req.get("sendProvinceId", "");
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : store.list("supplyDemands")) {
-            JsonObject s = e.getAsJsonObject();
-            if (visible(s) && type.equals(str(s, "gxType"))
-                    && (category.isEmpty() || category.equals(str(s, "typeCode")))
-                    && (province.isEmpty() || province.equals(str(s, "sendProvinceId")))) {
-                hits.add(s);
-            }
-        }
-        String field = req.get("sortField", "createTime");
-        Comparator<JsonObject> order = Comparator.comparing(s -> str(s, field));
-        hits.sort("asc".equals(req.get("sortOrder", "desc")) ? order : order.reversed());
-        return withImg(Json.ok(Json.obj("page", page(hits, req, 20))));
-    }
-
     /** The most viewed published items of one kind (the detail screen's "hot" list). */
     private Object hotSupply(Req req) {
         String type = req.get("type", "2");

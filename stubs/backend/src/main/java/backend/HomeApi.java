@@ -70,9 +70,11 @@ class HomeApi {
         backend.route("api.mall.example/v1/serviceSearch/esGoods/search", this::mallSearch);
         backend.route("api.mall.example/v1/serviceProduct/goods/getGoodsListByCode", this::mallSearch);
         backend.route("api.mall.example/v1/serviceShop/shop/searchShop", this::searchShops);
-        for (String host : new String[]{"api.mall.example", "api.shop.example"}) {
+        for (String host : new String[]{"api.example", "api.mall.example", "api.shop.example"}) {
             backend.route(host + "/v1/serviceSearch/esGxSupplyDemands/search", this::searchSupplies);
             backend.route(host + "/v1/serviceAdmin/sysLocation/getProvince", r -> Json.ok(store.tree("regions", "id", "parent_id", "children", null)));
+        }
+        for (String host : new String[]{"api.example", "api.shopapp.example", "api.mall.example", "api.shop.example"}) {
             backend.route(host + "/v1/serviceSupplyDemand/gxCategory/findAllInfo", r -> Json.ok(store.tree("gxCategories", "catCode", "parentCode", "childList", null)));
         }
     }

@@ -48,7 +48,6 @@ class MineApi {
             backend.route(sd + "close", this::closeDemand);
             backend.route(sd + "delete", this::deleteDemand);
             backend.route(sd + "*", this::demandDetail);
-            backend.route(host + "/v1/serviceSupplyDemand/gxCategory/findAllInfo", this::categories);
             backend.route(host + "/v1/serviceAdmin/dictionaryType/findDictionaryByTypeCode", this::dictionary);
             backend.route(host + "/v1/region/get-drop-list", this::regions);
         }
@@ -360,10 +359,6 @@ class MineApi {
         }
         String parent = categoryPath(str(cat, "parentCode"));
         return parent == null ? str(cat, "catName") : parent + ">" + str(cat, "catName");
-    }
-
-    private Object categories(Req req) {
-        return Json.ok(store.tree("gxCategories", "catCode", "parentCode", "childList", ""));
     }
 
     private Object dictionary(Req req) throws ApiError {
