@@ -369,8 +369,8 @@ public class CommunityJobsTest {
     private static Set<String> readDown(View screen) {
         RecyclerView list = list(screen);
         Set<String> seen = new LinkedHashSet<>(texts(screen));
-        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
-            list.scrollBy(0, list.getHeight() / 2);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
             AppRunner.settle();
             seen.addAll(texts(screen));
         }
