@@ -16,8 +16,10 @@ import java.util.concurrent.ThreadLocalRandom;
 class AccountApi {
     private static final String IMG_DOMAIN = "https://api.example/img/";
     private final Store store;
+    private final Backend backend;
 
     AccountApi(Backend backend) {
+        this.backend = backend;
         store = backend.store;
         backend.route("api.shopapp.example/v1/login", this::login);
         backend.route("api.shopapp.example/v1/code-login", this::codeLogin);
@@ -265,27 +267,17 @@ class AccountApi {
         return Json.ok(message);
     }
 
-    /** GET: the property notices, with whether this user has read each; POST: the user's footprints (goods seen). */
+    /** GET: the property notices, with whether this user has read each; POST: the user's footprints, as MineApi serves them. */
     private Object notices(Req req) throws ApiError {
-        JsonObject user = req.user();
-        int page = req.num("pageNum", 1);
-        int size = req.num("pageSize", 20);
         if (req.method.equals("POST")) {
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : store.where("footprints", "userId", user.get("id").getAsString())) {
-                JsonObject goods = store.find("goods", "id", e.getAsJsonObject().get("goodsId").getAsString());
-                if (goods != null) {
-                    rows.add(Json.obj("id", e.getAsJsonObject().get("id"), "goodsId", goods.get("id"), "goodsName", goods.get("goodsName"),
-                            "defaultImg", goods.get("defaultImg"), "marketPrice", goods.get("marketPrice")));
-                }
-            }
-            return Json.ok(Json.page(rows, page, size));
+            return backend.find("api.shop.example/v1/notice/index").handle(req);
         }
+        JsonObject user = req.user();
         JsonArray notices = new JsonArray();
         for (JsonElement e : store.list("notices")) {
             notices.add(noticeJson(e.getAsJsonObject(), user));
         }
-        JsonObject data = Json.page(notices, page, size);
+        JsonObject data = Json.page(notices, req.num("pageNum", 1), req.num("pageSize", 20));
         data.add("items", data.get("list"));
         return Json.ok(data);
     }

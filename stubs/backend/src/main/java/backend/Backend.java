@@ -158,7 +158,7 @@ public class Backend {
         }
     }
 
-    private Handler find(String address) {
+    Handler find(String address) {
         Handler handler = routes.get(address);
         if (handler != null) {
             return handler;

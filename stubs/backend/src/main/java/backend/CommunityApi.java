@@ -3,6 +3,7 @@
 // and live shows).
 package backend;
 
+import static backend.ShopApi.arr;
 import static backend.ShopApi.dec;
 import static backend.ShopApi.reversed;
 import static backend.ShopApi.str;
@@ -10,6 +11,7 @@ import static backend.ShopApi.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -37,6 +39,8 @@ class CommunityApi {
         backend.route(v1 + "consumer/my-house", this::myHouses);
         backend.route(v1 + "consumer/default-house", this::defaultHouse);
         backend.route(v1 + "consumer/my-core", this::myCore);
+        backend.route(v1 + "consumer/is-bind", this::isBind);
+        backend.route(v1 + "home/view", this::homeView);
         backend.route(v1 + "consumer-room/set-default-house", this::setDefaultHouse);
         backend.route(v1 + "consumer-room/delete", this::unbind);
 
@@ -127,27 +131,65 @@ class CommunityApi {
         return Json.ok(binding == null ? null : house(binding, user));
     }
 
+    /** The user's verified houses, the default first. */
+    private List<JsonObject> houses(JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : mine("consumerRooms", user)) {
+            if ("1".equals(str(e.getAsJsonObject(), "status"))) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        out.sort(Comparator.comparing(h -> !"1".equals(str(h, "is_default"))));
+        return out;
+    }
+
+    private Object isBind(Req req) throws ApiError {
+        return Json.ok(Json.obj("is_alter", houses(req.user()).isEmpty() ? 0 : 1));
+    }
+
+    /** The home page: its city's banners, the notice titles with the user's unread count, and the first verified house's card. */
+    private Object homeView(Req req) throws ApiError {
+        JsonObject user = req.user();
+        JsonArray notices = new JsonArray();
+        int unread = 0;
+        for (JsonElement e : store.list("notices")) {
+            JsonObject n = e.getAsJsonObject();
+            notices.add(Json.obj("title", str(n, "title")));
+            unread += arr(n, "readBy").contains(new JsonPrimitive(str(user, "id"))) ? 0 : 1;
+        }
+        List<JsonObject> houses = houses(user);
+        JsonObject home = houses.isEmpty() ? new JsonObject() : houseCard(houses.get(0), user);
+        home.add("banner", HomeApi.byCity(store.list("homeBanners"), req.get("city_id", "")));
+        home.add("notice", notices);
+        home.addProperty("unread_count", unread);
+        return Json.ok(home);
+    }
+
     /** The Mine tab's card: the default house, and the amount of its newest month's bill. */
     private Object myCore(Req req) throws ApiError {
         JsonObject user = req.user();
         JsonObject binding = defaultBinding(user);
-        JsonObject core = new JsonObject();
-        if (binding != null) {
-            core.add("default_house", house(binding, user));
-            JsonObject newest = null;
-            for (JsonElement e : store.where("bills", "room_id", str(binding, "room_id"))) {
-                JsonObject b = e.getAsJsonObject();
-                if (newest == null || YearMonth.of(Integer.parseInt(str(b, "year")), Integer.parseInt(str(b, "month")))
-                        .isAfter(YearMonth.of(Integer.parseInt(str(newest, "year")), Integer.parseInt(str(newest, "month"))))) {
-                    newest = b;
-                }
-            }
-            if (newest != null) {
-                core.add("new_unit_payment", Json.obj("month", str(newest, "month"),
-                        "receivable_amount", Double.parseDouble(money(sum(newest, 0) + sum(newest, 1)))));
+        return Json.ok(binding == null ? new JsonObject() : houseCard(binding, user));
+    }
+
+    /** A house's card as the home page and the Mine tab show it: its names, and the amount of its newest month's bill. */
+    private JsonObject houseCard(JsonObject binding, JsonObject user) {
+        JsonObject h = house(binding, user);
+        h.addProperty("community", str(h, "project_name"));
+        h.addProperty("unit", str(h, "house_name") + str(h, "floor_name") + str(h, "room_name"));
+        JsonObject card = Json.obj("default_house", h);
+        JsonObject newest = null;
+        for (JsonElement e : store.where("bills", "room_id", str(binding, "room_id"))) {
+            JsonObject b = e.getAsJsonObject();
+            if (newest == null || YearMonth.of(Integer.parseInt(str(b, "year")), Integer.parseInt(str(b, "month")))
+                    .isAfter(YearMonth.of(Integer.parseInt(str(newest, "year")), Integer.parseInt(str(newest, "month"))))) {
+                newest = b;
             }
         }
-        return Json.ok(core);
+        if (newest != null) {
+            card.add("new_unit_payment", Json.obj("month", str(newest, "month"), "receivable_amount", money(sum(newest, 0) + sum(newest, 1))));
+        }
+        return card;
     }
 
     private Object setDefaultHouse(Req req) throws ApiError {

@@ -33,8 +33,6 @@ class HomeApi {
     HomeApi(Backend backend) {
         store = backend.store;
         String v1 = "api.example/v1/";
-        backend.route(v1 + "consumer/is-bind", this::isBind);
-        backend.route(v1 + "home/view", this::homeView);
         backend.route(v1 + "region/city-hot", r -> Json.ok(store.list("hotCities")));
         backend.route(v1 + "serviceAdmin/appVersion/getByTypeVersion", this::newVersion);
         backend.route(v1 + "serviceProduct/popupRecommend/findPopupRecommend", this::popup);
@@ -81,61 +79,8 @@ class HomeApi {
 
     // ---- main screen and home feed ----
 
-    /** The user's verified houses, the default first. */
-    private List<JsonObject> houses(JsonObject user) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : store.where("consumerRooms", "consumer_id", str(user, "id"))) {
-            if ("1".equals(str(e.getAsJsonObject(), "status"))) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        out.sort(Comparator.comparing(h -> !"1".equals(str(h, "is_default"))));
-        return out;
-    }
-
-    private Object isBind(Req req) throws ApiError {
-        return Json.ok(Json.obj("is_alter", houses(req.user()).isEmpty() ? 0 : 1));
-    }
-
-    private Object homeView(Req req) throws ApiError {
-        JsonObject user = req.user();
-        JsonArray notices = new JsonArray();
-        int unread = 0;
-        for (JsonElement e : store.list("notices")) {
-            JsonObject n = e.getAsJsonObject();
-            notices.add(Json.obj("title", str(n, "title")));
-            unread += arr(n, "readBy").contains(new JsonPrimitive(str(user, "id"))) ? 0 : 1;
-        }
-        JsonObject home = Json.obj("banner", byCity(store.list("homeBanners"), req.get("city_id", "")),
-                "notice", notices, "unread_count", unread);
-        List<JsonObject> houses = houses(user);
-        if (!houses.isEmpty()) {
-            JsonObject room = store.find("rooms", "id", str(houses.get(0), "room_id"));
-            JsonObject floor = store.find("houseFloors", "id", str(room, "floor_id"));
-            JsonObject building = store.find("buildings", "id", str(floor, "house_id"));
-            JsonObject project = store.find("projects", "id", str(building, "project_id"));
-            home.add("default_house", Json.obj("community", str(project, "name"),
-                    "unit", str(building, "name") + str(floor, "name") + str(room, "name")));
-            JsonObject last = null;
-            for (JsonElement e : store.where("bills", "room_id", str(room, "id"))) {
-                JsonObject b = e.getAsJsonObject();
-                if (last == null || num(b, "year") * 100 + num(b, "month") > num(last, "year") * 100 + num(last, "month")) {
-                    last = b;
-                }
-            }
-            if (last != null) {
-                double amount = 0;
-                for (JsonElement item : arr(last, "items")) {
-                    amount += dec(item.getAsJsonObject(), "amount");
-                }
-                home.add("new_unit_payment", Json.obj("month", str(last, "month"), "receivable_amount", String.format("%.2f", amount)));
-            }
-        }
-        return Json.ok(home);
-    }
-
     /** The items meant for every city (no city_id) or for the given one. */
-    private static JsonArray byCity(JsonArray items, String city) {
+    static JsonArray byCity(JsonArray items, String city) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
             String c = str(e.getAsJsonObject(), "city_id");
