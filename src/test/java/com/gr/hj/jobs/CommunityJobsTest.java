@@ -1,5 +1,8 @@
 package com.gr.hj.jobs;
 
+import static com.gr.hj.jobs.Steps.find;
+import static com.gr.hj.jobs.Steps.next;
+import static com.gr.hj.jobs.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -260,8 +261,8 @@ public class CommunityJobsTest {
         supply.findViewById(R.id.tv_composite).performClick();
         AppRunner.pass(Duration.ofMillis(300));
         View popup = shadowOf(AppRunner.app()).getLatestPopupWindow().getContentView();
-        tap(popup, "果品");
-        tap(popup, "苹果");
+        Steps.tap(popup, "果品");
+        Steps.tap(popup, "苹果");
         assertEquals(List.of("烟台红富士"), names(supply));
 
         tap(supply, "烟台红富士");
@@ -278,7 +279,7 @@ public class CommunityJobsTest {
         supply.findViewById(R.id.ll_address).performClick();
         AppRunner.settle();
         View popup = shadowOf(AppRunner.app()).getLatestPopupWindow().getContentView();
-        tap(popup, "河北省");
+        Steps.tap(popup, "河北省");
         popup.findViewById(R.id.btn_determine).performClick();
         AppRunner.settle();
         assertTrue(names(supply).isEmpty());
@@ -316,7 +317,7 @@ public class CommunityJobsTest {
         View shows = live.getSupportFragmentManager().getFragments().get(0).getView();
         texts = readDown(shows);
         assertTrue(texts.toString(), texts.containsAll(List.of("邻里好物推荐", "预告", "社区团购直播间", "直播中", "产地直发水果专场", "直播结束", "¥12.50")));
-        tap(shows, "产地直发水果专场");
+        Steps.tap(shows, "产地直发水果专场");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -397,32 +398,8 @@ public class CommunityJobsTest {
         return file;
     }
 
-    private static Activity next(Class<?> screen) {
-        Activity next = AppRunner.next();
-        assertEquals(screen, next.getClass());
-        return next;
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().length() > 0) {
-            out.add(((TextView) root).getText().toString());
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
-    }
-
     private static void tap(Activity screen, String text) {
-        tap(screen.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the view showing the text, or the nearest clickable view or list row holding it. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no " + text + " in " + texts(root), view != null);
-        click(view);
+        Steps.tap(screen.getWindow().getDecorView(), text);
     }
 
     /** Taps the view showing the label in the row that shows the text. */
@@ -431,34 +408,6 @@ public class CommunityJobsTest {
         while (find(row, label) == null) {
             row = (View) row.getParent();
         }
-        click(find(row, label));
-    }
-
-    private static void click(View view) {
-        while (!view.isClickable()) {
-            if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int at = list.getPositionForView(view);
-                list.performItemClick(view, at, list.getItemIdAtPosition(at));
-                AppRunner.settle();
-                return;
-            }
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppRunner.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = find(((ViewGroup) view).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
+        Steps.press(find(row, label));
     }
 }

@@ -1,5 +1,6 @@
 package com.gr.hj.jobs;
 
+import static com.gr.hj.jobs.Steps.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -51,7 +50,6 @@ import backend.Backend;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobsTest {
@@ -242,25 +240,14 @@ public class HomeFeedJobsTest {
     }
 
     private static Activity next(Class<?> screen) {
-        Activity next = AppRunner.next();
-        assertEquals(screen, next.getClass());
+        Activity next = Steps.next(screen);
         AppRunner.pass(Duration.ofMillis(100));
         return next;
     }
 
     /** Taps the view showing the text, or the nearest clickable view holding it, or its row of a list view. */
     private static void tap(Activity screen, String text) {
-        View view = scrollTo(screen, text);
-        while (!view.isClickable() && !(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        if (view.isClickable()) {
-            view.performClick();
-        } else {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            list.performItemClick(view, list.getPositionForView(view), 0);
-        }
-        AppRunner.settle();
+        Steps.press(scrollTo(screen, text));
     }
 
     /** The view showing the text, scrolling the screen's list row by row until it shows. */
@@ -275,18 +262,5 @@ public class HomeFeedJobsTest {
         }
         assertTrue("no " + text + " in " + AppRunner.texts(screen), hit != null);
         return hit;
-    }
-
-    private static View find(View view, Predicate<View> wanted) {
-        if (wanted.test(view) && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View hit = find(((ViewGroup) view).getChildAt(i), wanted);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.gr.hj.jobs;
 
+import static com.gr.hj.jobs.Steps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.gr.hj.R;
@@ -165,12 +164,6 @@ public class ParkingJobsTest {
         return next(screen);
     }
 
-    private static Activity next(Class<? extends Activity> screen) {
-        Activity next = AppRunner.next();
-        assertEquals(screen, next.getClass());
-        return next;
-    }
-
     /** Ticks new-energy for an 8-character plate, taps the first field, then each character's key. */
     private static void typePlate(Activity screen, String plate) {
         if (plate.length() == 8) {
@@ -184,24 +177,6 @@ public class ParkingJobsTest {
 
     private static void key(Activity screen, String label) {
         ViewGroup content = screen.findViewById(android.R.id.content);
-        tap(content.getChildAt(content.getChildCount() - 1), label);
-    }
-
-    private static void tap(View view, String text) {
-        assertTrue("no " + text, find(view, text));
-    }
-
-    private static boolean find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        Steps.tap(content.getChildAt(content.getChildCount() - 1), label);
     }
 }

@@ -1,9 +1,13 @@
 package com.gr.hj.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +19,11 @@ import com.gr.hj.testing.AppRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** What a person does on a screen: type into a field, press a view, read the last toast. */
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/** What a person does on a screen: type into a field, press a view or a text, read the texts and the last toast. */
 final class Steps {
     private Steps() {
     }
@@ -60,5 +68,66 @@ final class Steps {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The screen that the app started last, which must be of that class. */
+    static Activity next(Class<?> screen) {
+        Activity next = AppRunner.next();
+        assertEquals(screen, next.getClass());
+        return next;
+    }
+
+    /** The texts of the views below the root that show. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().length() > 0) {
+            out.add(((TextView) root).getText().toString());
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The first view below the root that shows and is wanted, or null. */
+    static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View hit = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The view below the root that shows the text, or null. */
+    static View find(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** Taps the view showing the text, or the nearest clickable view or list row holding it. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no " + text + " in " + texts(root), view != null);
+        press(view);
+    }
+
+    /** Presses the view, or the nearest clickable view or list row holding it, and lets the app settle. */
+    static void press(View view) {
+        while (!view.isClickable()) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int at = list.getPositionForView(view);
+                list.performItemClick(view, at, list.getItemIdAtPosition(at));
+                AppRunner.settle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppRunner.settle();
     }
 }
