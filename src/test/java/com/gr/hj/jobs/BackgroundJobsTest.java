@@ -1,5 +1,6 @@
 package com.gr.hj.jobs;
 
+import static com.gr.hj.jobs.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.gr.hj.R;
@@ -134,9 +134,5 @@ public class BackgroundJobsTest {
         NotificationManager manager = AppRunner.app().getSystemService(NotificationManager.class);
         Notification shown = shadowOf(manager).getNotification(102);
         return shown == null ? null : shown.contentView.apply(AppRunner.app(), new FrameLayout(AppRunner.app()));
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.gr.hj.jobs;
 
+import static com.gr.hj.jobs.Steps.find;
 import static com.gr.hj.testing.AppRunner.logIn;
 import static com.gr.hj.testing.AppRunner.next;
 import static com.gr.hj.testing.AppRunner.open;
@@ -500,11 +501,6 @@ public class SellerJobsTest {
             }
         }
         throw new AssertionError("no page " + position);
-    }
-
-    private static TextView find(View root, String text) {
-        List<TextView> all = findAll(root, text);
-        return all.isEmpty() ? null : all.get(0);
     }
 
     private static List<TextView> findAll(View root, String text) {
