@@ -265,7 +265,7 @@ public class CommunityJobsTest {
         Steps.tap(popup, "苹果");
         assertEquals(List.of("烟台红富士"), names(supply));
 
-        tap(supply, "烟台红富士");
+        Steps.tap(supply, "烟台红富士");
         Activity detail = next(SupplyApplyDetailActivity.class);
         AppRunner.pass(Duration.ofMillis(200));
         assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).containsAll(List.of("5000斤", "3.5元/斤", "王大山", "13900004501")));

@@ -150,7 +150,7 @@ public class ParkingJobsTest {
         Activity pay = from(R.id.temporary, ParkingPayActivity.class);
         pay.findViewById(R.id.ll_parking_pay_to_lot).performClick();
         Activity lots = next(ParkingLotActivity.class);
-        tap(lots.getWindow().getDecorView(), lotName);
+        Steps.tap(lots.getWindow().getDecorView(), lotName);
         assertTrue(lots.isFinishing());
         shadowOf(pay).receiveResult(new Intent(pay, ParkingLotActivity.class),
                 shadowOf(lots).getResultCode(), shadowOf(lots).getResultIntent());
