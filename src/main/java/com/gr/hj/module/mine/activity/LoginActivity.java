@@ -245,7 +245,7 @@ public class LoginActivity extends BasicActivity implements ILoginView {
 
     @Override
     public void onClick(View v) {
-
+        startActivity(new Intent(this, RegisterActivity.class));
     }
 
     private final class MyFragmentPagerAdapter extends FragmentPagerAdapter {
