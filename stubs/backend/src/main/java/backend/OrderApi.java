@@ -153,7 +153,9 @@ class OrderApi {
                 if (group == null || !str(group, "id").equals(groupId)) {
                     throw ApiError.bad("拼团活动不存在");
                 }
-                double groupUnit = num(group, "is_chief_discount") == 1 ? dec(group, "chief_price") : dec(group, "sale_price");
+                // A new group's leader may get the leader's price; whoever joins a group pays the group price.
+                boolean leads = str(account, "group_record_id").isEmpty();
+                double groupUnit = leads && num(group, "is_chief_discount") == 1 ? dec(group, "chief_price") : dec(group, "sale_price");
                 discount += (unit - groupUnit) * quantity;
             }
             goodsList.add(Json.obj("id", num(goods, "id"), "goods_sku_id", sku == null ? -1 : num(sku, "id"),
@@ -219,7 +221,8 @@ class OrderApi {
                 "customer_remark", str(account, "customer_remark"), "created_at", now(),
                 "express_number", "", "express_company", "", "pay_type_name", "",
                 "goods_amount", money(dec(priced, "payable")), "total_amount", money(dec(priced, "total_amount")),
-                "freight", money(dec(priced, "freight")), "group_goods_id", str(account, "group_goods_id"));
+                "freight", money(dec(priced, "freight")), "group_goods_id", str(account, "group_goods_id"),
+                "group_record_id", str(account, "group_record_id"));
         store.list("storeOrders").add(order);
         return Json.ok(Json.obj("order_id", "" + id));
     }

@@ -23,6 +23,10 @@ public class SendOrderGoods implements Serializable {
         this.group_goods_id = group_goods_id;
     }
 
+    public String getGroup_record_id() {
+        return group_record_id;
+    }
+
     public void setGroup_record_id(String group_record_id) {
         this.group_record_id = group_record_id;
     }

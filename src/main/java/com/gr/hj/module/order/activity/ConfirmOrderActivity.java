@@ -83,6 +83,7 @@ public class ConfirmOrderActivity extends BasicActivity implements View.OnClickL
         // The account extra is used twice: serialized for getOrderAmount, and again in
         // placeOrderSuccess to find which cart rows to delete.
         account = (SendOrderGoods) getIntent().getSerializableExtra("SendOrderGoods");
+        group_record_id = account.getGroup_record_id();
         getData();
     }
 
