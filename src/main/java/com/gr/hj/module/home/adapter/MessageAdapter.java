@@ -65,6 +65,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.VH> {
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_proper_notice, parent, false);
         VH vh = new VH(view);
+        vh.btnDelete.setVisibility(View.VISIBLE);
         return vh;
     }
 
