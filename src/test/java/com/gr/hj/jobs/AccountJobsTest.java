@@ -262,8 +262,9 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registerRefusesAKnownNumberAndShortPasswords() {
-        View form = root(AppRunner.open(RegisterActivity.class));
+    public void registerFromTheLogInScreenRefusesAKnownNumberAndShortPasswords() {
+        click(root(AppRunner.open(LoginActivity.class)), R.id.tv_register);
+        View form = root(Steps.next(RegisterActivity.class));
         type(form, R.id.view_phone, "13800000001");
         click(form, R.id.btn_sendCode);
         assertEquals("该手机号已注册", toast());

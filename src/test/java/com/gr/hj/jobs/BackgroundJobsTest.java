@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.List;
+import java.io.InputStream;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -47,7 +45,7 @@ public class BackgroundJobsTest {
 
     /** J44: a notice notification that the user opens brings up that notice. */
     @Test
-    public void openedPushShowsItsNotice() throws Exception {
+    public void openedPushShowsItsNotice() {
         Intent started = push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":1,\"content_id\":\"8001\"}");
         assertEquals(PropertyNoticeActivityDetails.class.getName(), started.getComponent().getClassName());
         assertEquals("8001", started.getStringExtra("noticeId"));
@@ -55,7 +53,7 @@ public class BackgroundJobsTest {
 
     /** J44: bills and activities have their screens; other types, plain messages and bad JSON open none. */
     @Test
-    public void eachPushTypeRoutesToItsScreenOthersToNone() throws Exception {
+    public void eachPushTypeRoutesToItsScreenOthersToNone() {
         assertEquals(HousesBillActivity.class.getName(),
                 push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":2}").getComponent().getClassName());
         Intent task = push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":3,\"content_id\":\"42\"}");
@@ -82,6 +80,10 @@ public class BackgroundJobsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(AppRunner.app().getExternalFilesDir(null), "apk/hj_2.0.0.apk");
         assertEquals(307200, apk.length());
+        assertEquals("com.benniu.greenChoice.file_provider", install.getData().getAuthority());
+        try (InputStream in = AppRunner.app().getContentResolver().openInputStream(install.getData())) {
+            assertEquals(307200, in.readAllBytes().length);
+        }
     }
 
     /** J45: a package the server lacks shows the failure with a reload button; no address, no download. */
@@ -98,18 +100,11 @@ public class BackgroundJobsTest {
         assertEquals("更新失败！", ShadowToast.getTextOfLatestToast());
     }
 
-    /**
-     * Delivers what the push SDK broadcasts to the receiver that the manifest names for it (the host
-     * registers no manifest receivers); returns the screen that the app started, if any.
-     */
-    private static Intent push(String action, String extra) throws Exception {
+    /** Broadcasts what the push SDK broadcasts, as the SDK does; returns the screen that the app started, if any. */
+    private static Intent push(String action, String extra) {
         String app = AppRunner.app().getPackageName();
-        Intent intent = new Intent(action).setPackage(app).addCategory(app)
-                .putExtra(JPushInterface.EXTRA_EXTRA, extra).putExtra(JPushInterface.EXTRA_MESSAGE, extra);
-        List<ResolveInfo> receivers = AppRunner.app().getPackageManager().queryBroadcastReceivers(intent, 0);
-        assertEquals(1, receivers.size());
-        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).getDeclaredConstructor().newInstance())
-                .onReceive(AppRunner.app(), intent);
+        AppRunner.app().sendBroadcast(new Intent(action).setPackage(app).addCategory(app)
+                .putExtra(JPushInterface.EXTRA_EXTRA, extra).putExtra(JPushInterface.EXTRA_MESSAGE, extra));
         AppRunner.settle();
         return shadowOf(AppRunner.app()).getNextStartedActivity();
     }

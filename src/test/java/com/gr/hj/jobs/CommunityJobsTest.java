@@ -134,6 +134,17 @@ public class CommunityJobsTest {
         bindAs(bindForm("4031"), "张三", "330102199001011234");
         assertEquals("您已绑定该房屋", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Backend.store().where("consumerRooms", "consumer_id", "1001").size());
+
+        // Family wait for the property's review; a pending house offers neither the default nor unbinding.
+        Activity family = bindForm("4032");
+        family.findViewById(R.id.nice_spinner).performClick();
+        Steps.tap(shadowOf(AppRunner.app()).getLatestPopupWindow().getContentView(), "家属");
+        bindAs(family, "张三", "330102199001011234");
+        assertEquals("已提交，等待物业审核", ShadowToast.getTextOfLatestToast());
+        Activity houses = AppRunner.open(MyHousesActivity.class);
+        tap(houses, "阳光花园1栋3层302");
+        Activity pending = next(HouseDetailActivity.class);
+        assertFalse(pending.findViewById(R.id.ll_def_house).isShown() || pending.findViewById(R.id.ll_unbind).isShown());
     }
 
     /** J20: unbinding the default house hands the default to another verified house. */

@@ -17,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.gr.hj.R;
 import com.gr.hj.module.frame.activity.MainActivity;
 import com.gr.hj.module.home.activity.ClassificationActivity;
@@ -131,7 +133,12 @@ public class HomeFeedJobsTest {
         assertEquals("2", Steps.text(Steps.root(join), R.id.tv_people));
         Steps.click(Steps.root(join), R.id.tv_buy_now);
         Steps.clickInDialog(R.id.tv_buy);
-        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(AppRunner.app()).getNextStartedActivity().getComponent().getClassName());
+        Activity confirm = next(ConfirmOrderActivity.class);
+        Steps.click(Steps.root(confirm), R.id.tv_summit);
+        JsonArray orders = Backend.store().list("storeOrders");
+        JsonObject placed = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("the group joined", "3801", placed.get("group_record_id").getAsString());
+        assertEquals("a joiner pays the group price", "39.90", placed.get("goods_amount").getAsString());
     }
 
     /**

@@ -1,13 +1,16 @@
 package com.gr.hj.jobs;
 
 import static com.gr.hj.jobs.Steps.click;
+import static com.gr.hj.jobs.Steps.find;
 import static com.gr.hj.jobs.Steps.main;
 import static com.gr.hj.jobs.Steps.page;
+import static com.gr.hj.jobs.Steps.press;
 import static com.gr.hj.jobs.Steps.root;
 import static com.gr.hj.jobs.Steps.text;
 import static com.gr.hj.jobs.Steps.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,6 +78,7 @@ public class MessageJobsTest {
         RecyclerView list = notices.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(AppRunner.texts(notices).contains("停水通知"));
+        assertNull("a notice has nothing to delete", find(list, v -> v.getId() == R.id.btnDelete));
         clickRow(list, 0);
         assertEquals("6月5日9时至17时小区检修管道，届时停水。", text(root(AppRunner.next()), R.id.content));
         assertTrue(Backend.store().find("notices", "id", "1301").getAsJsonArray("readBy").toString().contains("1001"));
@@ -90,7 +94,7 @@ public class MessageJobsTest {
         assertTrue(AppRunner.texts(messages).contains(name));
         int before = Backend.store().where("footprints", "userId", "1001").size();
         RecyclerView list = messages.findViewById(R.id.recyclerView);
-        click(list.findViewHolderForAdapterPosition(0).itemView, R.id.btnDelete);
+        press(find(list.findViewHolderForAdapterPosition(0).itemView, v -> v.getId() == R.id.btnDelete));
         assertEquals(before - 1, Backend.store().where("footprints", "userId", "1001").size());
     }
 

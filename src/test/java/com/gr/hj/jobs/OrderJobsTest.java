@@ -85,8 +85,9 @@ public class OrderJobsTest {
         assertTrue(AppRunner.texts(cashier).contains("￥25.00"));
         cashier.findViewById(R.id.tv_pay).performClick();
         AppRunner.settle();
-        assertTrue(AppRunner.next() instanceof WXPayEntryActivity);
-        AppRunner.settle();
+        Activity wxResult = AppRunner.next();
+        assertTrue(wxResult instanceof WXPayEntryActivity);
+        assertTrue(Steps.asksForImage(wxResult.findViewById(R.id.img_wx_result), 2131165928));
         assertTrue(!cashier.isFinishing());
         assertEquals("unpaid", Backend.store().list("payments").get(0).getAsJsonObject().get("status").getAsString());
 

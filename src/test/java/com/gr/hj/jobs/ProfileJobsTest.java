@@ -4,20 +4,26 @@ import static com.gr.hj.jobs.Steps.click;
 import static com.gr.hj.jobs.Steps.main;
 import static com.gr.hj.jobs.Steps.clickInDialog;
 import static com.gr.hj.jobs.Steps.page;
+import static com.gr.hj.jobs.Steps.press;
 import static com.gr.hj.jobs.Steps.root;
 import static com.gr.hj.jobs.Steps.text;
 import static com.gr.hj.jobs.Steps.toast;
 import static com.gr.hj.jobs.Steps.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.core.content.FileProvider;
 
@@ -28,6 +34,7 @@ import com.gr.hj.module.common.activity.BrowsePhotoActivity;
 import com.gr.hj.module.common.activity.ShowHtml5Activity;
 import com.gr.hj.module.frame.activity.MainActivity;
 import com.gr.hj.module.home.fragment.MineFragment;
+import com.gr.hj.module.image_select.MultiImageSelectorActivity;
 import com.gr.hj.module.mine.activity.AppSettingActivity;
 import com.gr.hj.module.mine.activity.HelpDetailActivity;
 import com.gr.hj.module.mine.activity.LoginActivity;
@@ -42,6 +49,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +83,7 @@ public class ProfileJobsTest {
     public void j5ProfileFromTheMineTab() throws Exception {
         View mine = mineTab();
         assertEquals("张三", text(mine, R.id.tv_name));
+        assertTrue("a user without an avatar is shown the default one", Steps.asksForImage(mine.findViewById(R.id.img_header), 2131165508));
         click(mine, R.id.tv_name);
         Activity info = AppRunner.next();
         View form = root(info);
@@ -94,11 +104,30 @@ public class ProfileJobsTest {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         click(form, R.id.icon);
         ShadowActivity shadow = shadowOf(info);
-        Intent picker = shadow.getNextStartedActivityForResult().intent;
-        File photo = new File(info.getCacheDir(), "me.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2});
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+        Intent toPicker = shadow.getNextStartedActivityForResult().intent;
+        // The photo is taken with the camera, which writes it through the app's file provider.
+        shadowOf(AppRunner.app()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "camera";
+        cameraApp.activityInfo.name = "camera.Capture";
+        shadowOf(AppRunner.app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        Activity picker = AppRunner.open(toPicker, MultiImageSelectorActivity.class);
+        press(((GridView) picker.findViewById(R.id.grid)).getChildAt(0));
+        Intent camera = shadowOf(picker).getNextStartedActivityForResult().intent;
+        Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.benniu.greenChoice.file_provider", shot.getAuthority());
+        byte[] jpeg = {(byte) 0xff, (byte) 0xd8, 1, 2};
+        try (OutputStream out = picker.getContentResolver().openOutputStream(shot)) {
+            out.write(jpeg);
+        }
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
+        shadow.receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("com.gr.hj.file_provider", crop.getData().getAuthority());
+        try (InputStream in = info.getContentResolver().openInputStream(crop.getData())) {
+            assertArrayEquals(jpeg, in.readAllBytes());
+        }
         Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
         AppRunner.settle();

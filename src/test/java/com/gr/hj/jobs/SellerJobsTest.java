@@ -14,6 +14,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -43,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +66,7 @@ public class SellerJobsTest {
 
     // J34: the seller's home shows the shop, its money and order counts; shop info renames the shop.
     @Test
-    public void shopHomeAndInfo() {
+    public void shopHomeAndInfo() throws IOException {
         logIn("13900006001", "seller6001");
         Activity home = open(ShopMineActivity.class);
         List<String> shown = texts(home);
@@ -75,6 +80,18 @@ public class SellerJobsTest {
         ((TextView) dialog().findViewById(R.id.txt_dialog_content)).setText("周记果园");
         sure();
         assertEquals("周记果园", shop("6101").get("shopName").getAsString());
+
+        // A new logo: the picked picture reaches the crop through the app's file provider.
+        pick(info, R.id.changeIcon);
+        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals("com.benniu.greenChoice.file_provider", crop.intent.getData().getAuthority());
+        try (InputStream in = info.getContentResolver().openInputStream(crop.intent.getData())) {
+            assertTrue(BitmapFactory.decodeStream(in) != null);
+        }
+        Files.write(new File(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        settle();
+        assertTrue(shop("6101").get("shopLogo").getAsString().startsWith("upload/"));
     }
 
     // J35: goods on sale are listed; taking one off sale moves it to the warehouse tab.

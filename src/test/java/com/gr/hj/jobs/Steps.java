@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -13,6 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.gr.hj.module.frame.activity.MainActivity;
 import com.gr.hj.testing.AppRunner;
 
@@ -129,5 +134,17 @@ final class Steps {
         }
         view.performClick();
         AppRunner.settle();
+    }
+
+    /**
+     * Whether the picture view asks Fresco for the app's image of that number (res://<package>/<id>)
+     * and that number is an image that the app's resources hold. (Fresco decodes nothing here: its
+     * native part can't be had, so the request and the resource are checked.)
+     */
+    static boolean asksForImage(View view, int id) {
+        Uri uri = Uri.parse("res://" + view.getContext().getPackageName() + "/" + id);
+        PipelineDraweeController asked = (PipelineDraweeController) ((SimpleDraweeView) view).getController();
+        return asked.isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(uri).build())
+                && BitmapFactory.decodeStream(view.getResources().openRawResource(id)) != null;
     }
 }
