@@ -382,7 +382,7 @@ class SellerApi {
         order.addProperty("shipCode", req.need("shipCode"));
         order.addProperty("shipName", req.need("shipName"));
         order.addProperty("shipNo", req.need("shipNo"));
-        order.addProperty("deliverTime", now());
+        order.addProperty("deliverTime", System.currentTimeMillis());
         return Json.ok(null);
     }
 

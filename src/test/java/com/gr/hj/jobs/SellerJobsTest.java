@@ -1,6 +1,8 @@
 package com.gr.hj.jobs;
 
+import static com.gr.hj.jobs.Steps.click;
 import static com.gr.hj.jobs.Steps.find;
+import static com.gr.hj.jobs.Steps.root;
 import static com.gr.hj.testing.AppRunner.logIn;
 import static com.gr.hj.testing.AppRunner.next;
 import static com.gr.hj.testing.AppRunner.open;
@@ -117,6 +119,12 @@ public class SellerJobsTest {
         row(orders.findViewById(R.id.recyclerView), "红富士苹果").performClick();
         Activity detail = next();
         assertTrue(texts(detail).toString(), texts(detail).contains("SO6301") && texts(detail).contains("请挑大个的"));
+
+        click(root(orders), R.id.ly_st);
+        click(root(orders), R.id.tv_wrece);
+        assertTrue(texts(orders).toString(), shows(orders.findViewById(R.id.recyclerView), "订单号:SO6302"));
+        detail = tapView(row(orders.findViewById(R.id.recyclerView), "赣南脐橙"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("SO6302"));
     }
 
     // J33: a user without a shop fills in the shop form with four pictures and sends it for review.
