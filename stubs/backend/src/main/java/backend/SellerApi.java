@@ -240,7 +240,7 @@ class SellerApi {
         if (!s(shop, "id").equals(req.need("id"))) {
             throw ApiError.bad("无权修改该店铺");
         }
-        String name = req.need("shopName").trim();
+        String name = req.get("shopName", "").trim();
         if (name.isEmpty() || name.length() > 20) {
             throw ApiError.bad("店铺名称须为1到20个字");
         }

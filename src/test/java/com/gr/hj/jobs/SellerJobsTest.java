@@ -74,6 +74,10 @@ public class SellerJobsTest {
         Activity info = tap(home, R.id.ly_info);
         assertTrue(texts(info).contains("330102198801012345"));
         tap(info, R.id.tv_shopname);
+        ((TextView) dialog().findViewById(R.id.txt_dialog_content)).setText("");
+        sure();
+        assertEquals("店铺名称须为1到20个字", toast());
+        tap(info, R.id.tv_shopname);
         ((TextView) dialog().findViewById(R.id.txt_dialog_content)).setText("周记果园");
         sure();
         assertEquals("周记果园", shop("6101").get("shopName").getAsString());
