@@ -456,7 +456,7 @@ class CommunityApi {
         String relative = req.need("url");
         String name = req.need("name");
         JsonObject face = id == null ? null : own("faces", id, "consumer_id", user, "人脸信息不存在");
-        JsonObject upload = store.find("uploads", "url", relative);
+        JsonObject upload = store.find("uploads", "file", relative);
         boolean uploaded = upload != null && str(upload, "userId").equals(str(user, "id"));
         if (!uploaded && (face == null || !relative.equals(str(face, "relative")))) {
             throw ApiError.bad("请先上传人脸图片");

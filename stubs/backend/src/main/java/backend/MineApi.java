@@ -101,9 +101,9 @@ class MineApi {
             throw ApiError.bad("请选择图片");
         }
         String id = store.newId();
-        String url = IMG_DOMAIN + "upload/" + id + ".png";
-        store.list("uploads").add(Json.obj("id", id, "userId", user, "url", url, "bytes", req.body.length));
-        return Json.ok(text.contains("name=\"file\"") ? Json.obj("file", url, "imgUrl", url) : url);
+        String file = "upload/" + id + ".png";
+        store.list("uploads").add(Json.obj("id", id, "userId", user, "file", file, "bytes", req.body.length));
+        return Json.ok(text.contains("name=\"file\"") ? Json.obj("file", file, "imgUrl", IMG_DOMAIN) : IMG_DOMAIN + file);
     }
 
     private Object feedback(Req req) throws ApiError {

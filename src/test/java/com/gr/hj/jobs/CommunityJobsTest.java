@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.gr.hj.R;
 import com.gr.hj.module.frame.activity.MainActivity;
@@ -228,6 +230,9 @@ public class CommunityJobsTest {
         photo(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
         AppRunner.settle();
+        String upload = Backend.store().list("uploads").get(0).getAsJsonObject().get("id").getAsString();
+        assertTrue(((SimpleDraweeView) add.findViewById(R.id.icon)).getController().isSameImageRequest(
+                Fresco.newDraweeControllerBuilder().setUri("https://api.example/img/upload/" + upload + ".png").build()));
         ((EditText) add.findViewById(R.id.et_name)).setText("李四");
         add.findViewById(R.id.tv_topright).performClick();
         AppRunner.settle();
