@@ -306,12 +306,15 @@ class OrderApi {
 
     // ---- logistics and returns of these orders ----
 
+    /** The express of a store order (by id) or of a shop service's order (by its number). */
     private Object express(Req req) throws ApiError {
-        JsonObject order = myOrder(req, req.need("id"));
-        if (str(order, "express_number").isEmpty()) {
+        String id = req.need("id");
+        JsonObject order = store.find("orders", "orderNo", id) == null ? myOrder(req, id) : buyerOrders(req, id).get(0).getAsJsonObject();
+        String number = ShopApi.pick(order, "express_number", "shipNo");
+        if (number.isEmpty()) {
             return Json.ok(null);
         }
-        return Json.ok(Json.obj("express_code", str(order, "express_code"), "express_number", str(order, "express_number"),
+        return Json.ok(Json.obj("express_code", ShopApi.pick(order, "express_code", "shipCode"), "express_number", number,
                 "content", ShopApi.reversed(ShopApi.arr(order, "express_traces"))));
     }
 

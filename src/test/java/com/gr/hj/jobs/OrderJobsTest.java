@@ -252,6 +252,10 @@ public class OrderJobsTest {
         assertTrue(comment.isFinishing());
         assertEquals("70", Backend.store().find("orders", "orderNo", "SO5202").get("status").getAsString());
         assertEquals("2", Backend.store().find("goodsAssess", "content", "还行").get("satisfiedPoint").getAsString());
+
+        intent = new Intent(AppRunner.app(), O2oOrderDetailActivity.class).putExtra("ddNum", "SO5201").putExtra("ispay", false);
+        AppRunner.open(intent, O2oOrderDetailActivity.class).findViewById(R.id.tv_sendinfo).performClick();
+        assertTrue(AppRunner.texts(AppRunner.next()).contains("快件已从杭州发出"));
     }
 
     /** J30: after-sale: a refused refund is appealed and its appeal listed; a return applied; the return's express sent. */
