@@ -1,6 +1,8 @@
 package com.gr.hj.jobs;
 
+import static com.gr.hj.jobs.Steps.click;
 import static com.gr.hj.jobs.Steps.find;
+import static com.gr.hj.jobs.Steps.root;
 import static com.gr.hj.testing.AppRunner.logIn;
 import static com.gr.hj.testing.AppRunner.next;
 import static com.gr.hj.testing.AppRunner.open;
@@ -77,6 +79,10 @@ public class SellerJobsTest {
         Activity info = tap(home, R.id.ly_info);
         assertTrue(texts(info).contains("330102198801012345"));
         tap(info, R.id.tv_shopname);
+        ((TextView) dialog().findViewById(R.id.txt_dialog_content)).setText("");
+        sure();
+        assertEquals("店铺名称须为1到20个字", toast());
+        tap(info, R.id.tv_shopname);
         ((TextView) dialog().findViewById(R.id.txt_dialog_content)).setText("周记果园");
         sure();
         assertEquals("周记果园", shop("6101").get("shopName").getAsString());
@@ -134,6 +140,12 @@ public class SellerJobsTest {
         row(orders.findViewById(R.id.recyclerView), "红富士苹果").performClick();
         Activity detail = next();
         assertTrue(texts(detail).toString(), texts(detail).contains("SO6301") && texts(detail).contains("请挑大个的"));
+
+        click(root(orders), R.id.ly_st);
+        click(root(orders), R.id.tv_wrece);
+        assertTrue(texts(orders).toString(), shows(orders.findViewById(R.id.recyclerView), "订单号:SO6302"));
+        detail = tapView(row(orders.findViewById(R.id.recyclerView), "赣南脐橙"));
+        assertTrue(texts(detail).toString(), texts(detail).contains("SO6302"));
     }
 
     // J33: a user without a shop fills in the shop form with four pictures and sends it for review.
