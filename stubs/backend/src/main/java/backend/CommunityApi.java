@@ -565,7 +565,7 @@ class CommunityApi {
             for (int i = 0; i < ids.size() && i < 2; i++) {
                 JsonObject g = store.find("goods", "id", ids.get(i).getAsString());
                 if (g != null) {
-                    live.add("goodsDto" + (i + 1), Json.obj("id", str(g, "id"), "marketPrice", str(g, "price"),
+                    live.add("goodsDto" + (i + 1), Json.obj("id", str(g, "id"), "marketPrice", ShopApi.price(g),
                             "defaultImg", str(g, "thumb").replace(IMG, "")));
                 }
             }

@@ -9,6 +9,8 @@ import static backend.ShopApi.dec;
 import static backend.ShopApi.num;
 import static backend.ShopApi.onSale;
 import static backend.ShopApi.pick;
+import static backend.ShopApi.price;
+import static backend.ShopApi.priced;
 import static backend.ShopApi.str;
 
 import com.google.gson.JsonArray;
@@ -188,14 +190,10 @@ class HomeApi {
         return category.isEmpty();
     }
 
-    private static double price(JsonObject g) {
-        return dec(g, str(g, "price").isEmpty() ? "marketPrice" : "price");
-    }
-
     /** Sorts by price or by sales, "asc" or "desc"; no direction keeps the order. */
     private static void sort(List<JsonObject> goods, boolean byPrice, String direction) {
         if (!direction.isEmpty()) {
-            Comparator<JsonObject> c = byPrice ? Comparator.comparingDouble(HomeApi::price) : Comparator.comparingInt(g -> num(g, "sales"));
+            Comparator<JsonObject> c = byPrice ? Comparator.comparingDouble(ShopApi::price) : Comparator.comparingInt(g -> num(g, "sales"));
             goods.sort("desc".equals(direction) ? c.reversed() : c);
         }
     }
@@ -220,9 +218,8 @@ class HomeApi {
     /** The goods as the serviceProduct/serviceSearch screens read them (ProductBean). */
     private JsonObject productBean(JsonObject g) {
         String img = pick(g, "defaultImg", "thumb");
-        return Json.obj("id", str(g, "id"), "userId", owner(g), "goodsName", pick(g, "goodsName", "name"),
-                "goodsUnit", str(g, "goodsUnit"), "defaultImg", img.startsWith(IMG_DOMAIN) ? img.substring(IMG_DOMAIN.length()) : img,
-                "marketPrice", price(g), "minPrice", pick(g, "minPrice", "price_min", "price"), "specPriceDto", g.get("specPriceDto"));
+        return priced(Json.obj("id", str(g, "id"), "userId", owner(g), "goodsName", pick(g, "goodsName", "name"),
+                "goodsUnit", str(g, "goodsUnit"), "defaultImg", img.startsWith(IMG_DOMAIN) ? img.substring(IMG_DOMAIN.length()) : img), g);
     }
 
     /** The goods as the mall and group-buying lists read them; group goods show their group terms. */

@@ -221,7 +221,7 @@ class MineApi {
             if (goods != null) {
                 rows.add(Json.obj("id", print.get("id"), "goodsId", goods.get("id"), "userId", goods.get("userId"),
                         "goodsName", goods.get("goodsName"), "goodsUnit", goods.get("goodsUnit"),
-                        "defaultImg", goods.get("defaultImg"), "marketPrice", goods.get("marketPrice")));
+                        "defaultImg", goods.get("defaultImg"), "marketPrice", ShopApi.price(goods)));
             }
         }
         JsonObject o = Json.ok(Json.page(rows, req.num("pageNum", 1), req.num("pageSize", 20)));

@@ -42,6 +42,8 @@ class ShopApi {
         JsonObject goods = store.need("goods", "id", req.need("id")).deepCopy();
         JsonObject user = req.userOrNull();
         goods.add("address_list", user == null ? new JsonArray() : addresses(store, user));
+        goods.addProperty("price", price(goods));
+        goods.addProperty("price_min", price(goods));
         return Json.ok(goods);
     }
 
@@ -145,7 +147,26 @@ class ShopApi {
 
     static double unitPrice(JsonObject goods, String specGoodsId) {
         JsonObject sku = sku(goods, toInt(specGoodsId));
-        return sku != null ? dec(sku, "price") : Double.parseDouble("0" + pick(goods, "price", "minPrice", "marketPrice"));
+        return sku != null ? dec(sku, "price") : price(goods);
+    }
+
+    /** The goods' price: its own, else the lowest of its SKUs' (specPriceDto, as the seller's goods keep it). */
+    static double price(JsonObject goods) {
+        String own = pick(goods, "price", "minPrice", "marketPrice");
+        return own.isEmpty() ? dec(specPrice(goods), "minPrice") : Double.parseDouble(own);
+    }
+
+    private static JsonObject specPrice(JsonObject goods) {
+        return goods.has("specPriceDto") ? goods.getAsJsonObject("specPriceDto") : new JsonObject();
+    }
+
+    /** Adds the price fields that the app's goods models read (ProductBean, the showcase Good): marketPrice, minPrice, specPriceDto. */
+    static JsonObject priced(JsonObject out, JsonObject goods) {
+        double min = price(goods), max = Math.max(min, Math.max(dec(goods, "price_max"), dec(specPrice(goods), "maxPrice")));
+        out.addProperty("marketPrice", min);
+        out.addProperty("minPrice", OrderApi.money(min));
+        out.add("specPriceDto", Json.obj("minPrice", min, "maxPrice", max));
+        return out;
     }
 
     static int stock(JsonObject goods, String specGoodsId) {
@@ -252,7 +273,7 @@ class ShopApi {
         JsonArray onSale = new JsonArray();
         for (JsonElement e : store.list("goods")) {
             if (onSale(e.getAsJsonObject())) {
-                onSale.add(e);
+                onSale.add(product(e.getAsJsonObject()));
             }
         }
         JsonObject page = Json.page(onSale, req.num("pageNum", 1), req.num("pageSize", 20));
@@ -312,11 +333,8 @@ class ShopApi {
 
     /** The goods as the shop screens' ProductBean and showcase Good read them. */
     static JsonObject product(JsonObject g) {
-        String min = pick(g, "minPrice", "price");
-        return Json.obj("id", str(g, "id"), "goodsId", str(g, "id"), "userId", str(g, "userId"),
-                "goodsName", pick(g, "goodsName", "name"), "goodsUnit", str(g, "goodsUnit"), "defaultImg", pick(g, "defaultImg", "thumb"),
-                "marketPrice", Double.parseDouble("0" + pick(g, "marketPrice", "price")), "minPrice", min,
-                "specPriceDto", Json.obj("minPrice", Double.parseDouble("0" + min), "maxPrice", Double.parseDouble("0" + pick(g, "price_max", "minPrice", "price"))));
+        return priced(Json.obj("id", str(g, "id"), "goodsId", str(g, "id"), "userId", str(g, "userId"),
+                "goodsName", pick(g, "goodsName", "name"), "goodsUnit", str(g, "goodsUnit"), "defaultImg", pick(g, "defaultImg", "thumb")), g);
     }
 
     private JsonArray products(JsonArray ids) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gr.hj.R;
+import com.gr.hj.base_adapter.recyclerview.PullToRefreshRecyclerView;
 import com.gr.hj.module.frame.activity.MainActivity;
 import com.gr.hj.module.home.activity.ClassificationActivity;
 import com.gr.hj.module.home.activity.FestivalActActivity;
@@ -31,6 +32,7 @@ import com.gr.hj.module.home.activity.SwitchCityActivity;
 import com.gr.hj.module.home.activity.TypeGoodsActivity;
 import com.gr.hj.module.home.fragment.MainCategoryFragment;
 import com.gr.hj.module.order.activity.ConfirmOrderActivity;
+import com.gr.hj.module.product.activity.CouponGlobalSearchResultActivity;
 import com.gr.hj.module.product.activity.GlobalSearchActivity;
 import com.gr.hj.module.product.activity.GlobalSearchResultActivity;
 import com.gr.hj.module.product.activity.JoinGroupActivity;
@@ -160,7 +162,10 @@ public class HomeFeedJobsTest {
         shows(AppRunner.texts(Steps.main()), "绑定房产", "去绑定", "******");
     }
 
-    /** Goods search pages by ten without repeating a page, and sorts by price both ways. */
+    /**
+     * Goods search pages by ten without repeating a page, and sorts by price both ways; the goods
+     * of a coupon show each its own price and sort by price.
+     */
     @Test
     public void goodsSearchPagesAndSorts() {
         Activity search = AppRunner.open(SearchGoodsActivity.class);
@@ -176,6 +181,14 @@ public class HomeFeedJobsTest {
         Steps.click(Steps.root(search), R.id.relative_price);
         List<String> dearFirst = AppRunner.texts(search);
         assertTrue(dearFirst.contains("深度保洁4小时") && !dearFirst.contains("本地小青菜"));
+
+        Activity coupon = AppRunner.open(new Intent(AppRunner.app(), CouponGlobalSearchResultActivity.class).putExtra("searchKey", "5801"), CouponGlobalSearchResultActivity.class);
+        PullToRefreshRecyclerView goods = coupon.findViewById(R.id.list_view);
+        assertEquals(20, goods.getRefreshableView().getAdapter().getItemCount());
+        Steps.click(Steps.root(coupon), R.id.relative_price);
+        assertEquals(List.of("本地小青菜", "¥4.50", "/斤"), Steps.texts(goods.getRefreshableView().getChildAt(0)));
+        scrollTo(coupon, "烟台红富士苹果");
+        assertEquals("¥29.90", Steps.text(ShoppingJobsTest.row(coupon, "烟台红富士苹果", R.id.tv_price), R.id.tv_price));
     }
 
     /** The tab chosen on the global search page decides what a word finds: shops, or supplies. */
