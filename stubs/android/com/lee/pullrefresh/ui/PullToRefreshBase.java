@@ -135,8 +135,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
+    /** Ends loading the next page and any no-more-data state; the caller sets that again for the page it binds. */
     public void onPullUpRefreshComplete() {
         loading = false;
+        hasMoreData = true;
         updateFooter();
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -164,7 +166,7 @@ public class HomeFeedJobsTest {
 
     /**
      * Goods search pages by ten without repeating a page, and sorts by price both ways; the goods
-     * of a coupon show each its own price and sort by price.
+     * of a coupon show each its own price, sort by price and still page on after the sort.
      */
     @Test
     public void goodsSearchPagesAndSorts() {
@@ -189,6 +191,19 @@ public class HomeFeedJobsTest {
         assertEquals(List.of("本地小青菜", "¥4.50", "/斤"), Steps.texts(goods.getRefreshableView().getChildAt(0)));
         scrollTo(coupon, "烟台红富士苹果");
         assertEquals("¥29.90", Steps.text(ShoppingJobsTest.row(coupon, "烟台红富士苹果", R.id.tv_price), R.id.tv_price));
+        goods.getRefreshableView().scrollToPosition(19);
+        AppRunner.settle();
+        pullUp(goods);
+        assertTrue(AppRunner.texts(coupon).contains("您已到底部"));
+    }
+
+    /** Drags a finger up over the view, as a person pulls a list's end to load more. */
+    private static void pullUp(View view) {
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, step[0], 100, step[1], 0));
+        }
+        AppRunner.settle();
     }
 
     /** The tab chosen on the global search page decides what a word finds: shops, or supplies. */
