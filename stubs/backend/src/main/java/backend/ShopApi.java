@@ -38,9 +38,18 @@ class ShopApi {
 
     // ---- goods ----
 
+    /** The goods' page; a logged-in user's footprint of the goods moves to the newest. */
     private Object goodsView(Req req) throws ApiError {
         JsonObject goods = store.need("goods", "id", req.need("id")).deepCopy();
         JsonObject user = req.userOrNull();
+        if (user != null) {
+            for (JsonElement e : store.where("footprints", "userId", str(user, "id"))) {
+                if (str(e.getAsJsonObject(), "goodsId").equals(str(goods, "id"))) {
+                    store.remove("footprints", "id", str(e.getAsJsonObject(), "id"));
+                }
+            }
+            store.list("footprints").add(Json.obj("id", store.newId(), "userId", str(user, "id"), "goodsId", str(goods, "id"), "createTime", OrderApi.now()));
+        }
         goods.add("address_list", user == null ? new JsonArray() : addresses(store, user));
         goods.addProperty("price", price(goods));
         goods.addProperty("price_min", price(goods));

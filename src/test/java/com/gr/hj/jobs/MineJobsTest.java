@@ -269,7 +269,10 @@ public class MineJobsTest {
 
     // ---- J11
 
-    /** J11: the history lists the goods seen, deletes one and adds one to the cart; a collected shop is dropped. */
+    /**
+     * J11: the history lists the goods seen, deletes one and adds one to the cart; goods looked at
+     * again move to its top, once; a collected shop is dropped.
+     */
     @Test
     public void historyAndShopCollections() {
         TrackActivity track = AppRunner.open(TrackActivity.class);
@@ -283,6 +286,12 @@ public class MineJobsTest {
         click(row(list, 0).findViewById(R.id.img_addtocart));
         assertEquals("加购成功", toast());
         assertEquals("2102", ofUser("cart").get(0).getAsJsonObject().get("goodsId").getAsString());
+        click(row(list, 1).findViewById(R.id.ll_item));
+        Activity goods = AppRunner.next();
+        assertTrue(AppRunner.texts(goods).toString(), shows(goods, "有机大米") && shows(goods, "¥59.90"));
+        list = AppRunner.open(TrackActivity.class).findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("有机大米", name(row(list, 0)));
 
         ShopCollectActivity shops = AppRunner.open(ShopCollectActivity.class);
         RecyclerView collected = shops.findViewById(R.id.recyclerView);
