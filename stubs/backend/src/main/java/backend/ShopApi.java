@@ -447,7 +447,7 @@ class ShopApi {
         JsonObject shop = shopOf(req.tail());
         return withImg(Json.ok(Json.obj("companyPhone", pick(shop, "companyPhone", "telephone"), "province", str(shop, "province"),
                 "city", str(shop, "city"), "county", str(shop, "county"), "businessUrl", str(shop, "businessUrl"),
-                "licenseUrl", pick(shop, "licenseUrl", "business_license_att"))));
+                "licenseUrl", str(shop, "licenseUrl"))));
     }
 
     // ---- comments ----

@@ -307,11 +307,11 @@ public class CommunityJobsTest {
     /** J25: a shop's home with its goods, its info page, and the live shows with their state. */
     @Test
     public void storeAndLiveShows() {
-        Activity shop = AppRunner.open(new Intent(AppRunner.app(), StoreActivity.class).putExtra("id", 5001), StoreActivity.class);
+        Activity shop = AppRunner.open(new Intent(AppRunner.app(), StoreActivity.class).putExtra("id", 3301), StoreActivity.class);
         Set<String> texts = readDown(shop.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("鲜果坊", "每日新鲜水果", "纯棉T恤", "红富士苹果")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("惠家生鲜", "新鲜果蔬 当日送达", "烟台红富士苹果", "巨峰葡萄")));
         shop.findViewById(R.id.ll_item).performClick();
-        assertTrue(AppRunner.texts(next(StoreInfoActivity.class)).containsAll(List.of("0571-88880001 王老板", "幸福路8号")));
+        assertTrue(AppRunner.texts(next(StoreInfoActivity.class)).containsAll(List.of("0571-88883301 李四", "杭州市西湖区文三路8号")));
 
         FragmentActivity live = AppRunner.open(LiveActivity.class);
         View shows = live.getSupportFragmentManager().getFragments().get(0).getView();

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gr.hj.MallApplication;
@@ -37,6 +38,7 @@ import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingJobsTest {
+    private static final String IMG = "https://api.example/img/";
 
     @Before
     public void setUp() {
@@ -144,7 +146,7 @@ public class ShoppingJobsTest {
         assertTrue(!AppRunner.texts(host).contains("红富士苹果"));
     }
 
-    /** J32: a shop's home, follow and unfollow, all goods, categories, details with its QR, search. */
+    /** J32: a shop's home, follow and unfollow, all goods, categories, details with its pictures and QR, search. */
     @Test
     public void shopPagesFollowCategoriesDetailsAndSearch() {
         Activity shop = open(ShopActivity.class, "shopId", "5001");
@@ -173,8 +175,12 @@ public class ShoppingJobsTest {
         shop.findViewById(R.id.tb_my).performClick();
         Activity details = AppRunner.next();
         assertTrue(AppRunner.texts(details).contains("鲜果坊商贸有限公司"));
+        Steps.press(Steps.find(details.findViewById(R.id.banner), v -> v instanceof ImageView));
+        assertEquals(List.of(IMG + "biz5001.png", IMG + "lic5001.png"), shadowOf(AppRunner.app()).getNextStartedActivity().getStringArrayListExtra("photos"));
         details.findViewById(R.id.btn_qr).performClick();
-        assertTrue(AppRunner.texts(AppRunner.next()).contains("店铺ID:5001"));
+        Activity qr = AppRunner.next();
+        assertTrue(AppRunner.texts(qr).contains("店铺ID:5001"));
+        assertEquals(IMG + "qr5001.png", qr.getIntent().getStringExtra("appletsUrl"));
 
         shop.findViewById(R.id.tv_global_search).performClick();
         Activity search = AppRunner.next();
