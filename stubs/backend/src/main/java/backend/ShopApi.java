@@ -38,10 +38,21 @@ class ShopApi {
 
     // ---- goods ----
 
+    /** The goods' page; a logged-in user's footprint of the goods moves to the newest. */
     private Object goodsView(Req req) throws ApiError {
         JsonObject goods = store.need("goods", "id", req.need("id")).deepCopy();
         JsonObject user = req.userOrNull();
+        if (user != null) {
+            for (JsonElement e : store.where("footprints", "userId", str(user, "id"))) {
+                if (str(e.getAsJsonObject(), "goodsId").equals(str(goods, "id"))) {
+                    store.remove("footprints", "id", str(e.getAsJsonObject(), "id"));
+                }
+            }
+            store.list("footprints").add(Json.obj("id", store.newId(), "userId", str(user, "id"), "goodsId", str(goods, "id"), "createTime", OrderApi.now()));
+        }
         goods.add("address_list", user == null ? new JsonArray() : addresses(store, user));
+        goods.addProperty("price", price(goods));
+        goods.addProperty("price_min", price(goods));
         return Json.ok(goods);
     }
 
@@ -145,7 +156,26 @@ class ShopApi {
 
     static double unitPrice(JsonObject goods, String specGoodsId) {
         JsonObject sku = sku(goods, toInt(specGoodsId));
-        return sku != null ? dec(sku, "price") : Double.parseDouble("0" + pick(goods, "price", "minPrice", "marketPrice"));
+        return sku != null ? dec(sku, "price") : price(goods);
+    }
+
+    /** The goods' price: its own, else the lowest of its SKUs' (specPriceDto, as the seller's goods keep it). */
+    static double price(JsonObject goods) {
+        String own = pick(goods, "price", "minPrice", "marketPrice");
+        return own.isEmpty() ? dec(specPrice(goods), "minPrice") : Double.parseDouble(own);
+    }
+
+    private static JsonObject specPrice(JsonObject goods) {
+        return goods.has("specPriceDto") ? goods.getAsJsonObject("specPriceDto") : new JsonObject();
+    }
+
+    /** Adds the price fields that the app's goods models read (ProductBean, the showcase Good): marketPrice, minPrice, specPriceDto. */
+    static JsonObject priced(JsonObject out, JsonObject goods) {
+        double min = price(goods), max = Math.max(min, Math.max(dec(goods, "price_max"), dec(specPrice(goods), "maxPrice")));
+        out.addProperty("marketPrice", min);
+        out.addProperty("minPrice", OrderApi.money(min));
+        out.add("specPriceDto", Json.obj("minPrice", min, "maxPrice", max));
+        return out;
     }
 
     static int stock(JsonObject goods, String specGoodsId) {
@@ -252,7 +282,7 @@ class ShopApi {
         JsonArray onSale = new JsonArray();
         for (JsonElement e : store.list("goods")) {
             if (onSale(e.getAsJsonObject())) {
-                onSale.add(e);
+                onSale.add(product(e.getAsJsonObject()));
             }
         }
         JsonObject page = Json.page(onSale, req.num("pageNum", 1), req.num("pageSize", 20));
@@ -312,11 +342,8 @@ class ShopApi {
 
     /** The goods as the shop screens' ProductBean and showcase Good read them. */
     static JsonObject product(JsonObject g) {
-        String min = pick(g, "minPrice", "price");
-        return Json.obj("id", str(g, "id"), "goodsId", str(g, "id"), "userId", str(g, "userId"),
-                "goodsName", pick(g, "goodsName", "name"), "goodsUnit", str(g, "goodsUnit"), "defaultImg", pick(g, "defaultImg", "thumb"),
-                "marketPrice", Double.parseDouble("0" + pick(g, "marketPrice", "price")), "minPrice", min,
-                "specPriceDto", Json.obj("minPrice", Double.parseDouble("0" + min), "maxPrice", Double.parseDouble("0" + pick(g, "price_max", "minPrice", "price"))));
+        return priced(Json.obj("id", str(g, "id"), "goodsId", str(g, "id"), "userId", str(g, "userId"),
+                "goodsName", pick(g, "goodsName", "name"), "goodsUnit", str(g, "goodsUnit"), "defaultImg", pick(g, "defaultImg", "thumb")), g);
     }
 
     private JsonArray products(JsonArray ids) {
@@ -420,7 +447,7 @@ class ShopApi {
         JsonObject shop = shopOf(req.tail());
         return withImg(Json.ok(Json.obj("companyPhone", pick(shop, "companyPhone", "telephone"), "province", str(shop, "province"),
                 "city", str(shop, "city"), "county", str(shop, "county"), "businessUrl", str(shop, "businessUrl"),
-                "licenseUrl", pick(shop, "licenseUrl", "business_license_att"))));
+                "licenseUrl", str(shop, "licenseUrl"))));
     }
 
     // ---- comments ----
