@@ -309,10 +309,10 @@ class OrderApi {
 
     // ---- logistics and returns of these orders ----
 
-    /** The express of a store order (by id) or of a shop service's order (by its number). */
+    /** The express of a store order (by id) or of a shop service's order (by its number, for its buyer or seller). */
     private Object express(Req req) throws ApiError {
         String id = req.need("id");
-        JsonObject order = store.find("orders", "orderNo", id) == null ? myOrder(req, id) : buyerOrders(req, id).get(0).getAsJsonObject();
+        JsonObject order = store.find("orders", "orderNo", id) == null ? myOrder(req, id) : SellerApi.orderOf(store, req.user(), id);
         String number = ShopApi.pick(order, "express_number", "shipNo");
         if (number.isEmpty()) {
             return Json.ok(null);

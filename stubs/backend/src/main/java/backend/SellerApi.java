@@ -348,13 +348,17 @@ class SellerApi {
 
     /** One order by its number, for its buyer or for the seller whose shop sold it. */
     private Object orderDetail(Req req) throws ApiError {
-        JsonObject user = req.user();
-        JsonObject order = store.find("orders", "orderNo", req.tail());
+        return withImg(Json.ok(orderOf(store, req.user(), req.tail())));
+    }
+
+    /** The order of that number if the user bought it or the user's shop sold it. */
+    static JsonObject orderOf(Store store, JsonObject user, String orderNo) throws ApiError {
+        JsonObject order = store.find("orders", "orderNo", orderNo);
         JsonObject shop = order == null ? null : store.find("shops", "id", s(order, "shopId"));
         if (order == null || !s(order, "buyerUserId").equals(s(user, "id")) && !s(shop, "userId").equals(s(user, "id"))) {
             throw ApiError.bad("订单不存在");
         }
-        return withImg(Json.ok(order));
+        return order;
     }
 
     private Object prepareGoods(Req req) throws ApiError {
