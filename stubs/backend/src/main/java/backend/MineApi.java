@@ -149,7 +149,13 @@ class MineApi {
     private Object tasks(Req req, String list) throws ApiError {
         JsonObject page = Json.page(newest(store.where(list, "userId", uid(req)), "created_at"),
                 req.num("page", 1), req.num("pageSize", 20));
-        return Json.ok(Json.obj("items", page.get("list"), "total", page.get("total")));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("list")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("imgUrl", IMG_DOMAIN);
+            items.add(item);
+        }
+        return Json.ok(Json.obj("items", items, "total", page.get("total")));
     }
 
     // ---- J10: points
