@@ -20,8 +20,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.gr.hj.R;
 import com.gr.hj.module.frame.activity.MainActivity;
@@ -242,8 +240,7 @@ public class CommunityJobsTest {
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent());
         AppRunner.settle();
         String upload = Backend.store().list("uploads").get(0).getAsJsonObject().get("id").getAsString();
-        assertTrue(((SimpleDraweeView) add.findViewById(R.id.icon)).getController().isSameImageRequest(
-                Fresco.newDraweeControllerBuilder().setUri("https://api.example/img/upload/" + upload + ".png").build()));
+        assertTrue(Steps.asksFor(add.findViewById(R.id.icon), "https://api.example/img/upload/" + upload + ".png"));
         ((EditText) add.findViewById(R.id.et_name)).setText("李四");
         add.findViewById(R.id.tv_topright).performClick();
         AppRunner.settle();

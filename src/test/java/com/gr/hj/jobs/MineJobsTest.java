@@ -211,6 +211,10 @@ public class MineJobsTest {
         Activity complaints = AppRunner.next();
         assertEquals(ofUser("complaints").size(),
                 ((RecyclerView) complaints.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        // The housekeeper tab shows the repair's photo.
+        click(main, R.id.tb_live);
+        View photo = Steps.find(main.getWindow().getDecorView(), v -> v.getParent() instanceof View && ((View) v.getParent()).getId() == R.id.ll_images);
+        assertTrue(Steps.asksFor(photo, "https://api.example/img/" + last("repairs").getAsJsonArray("images").get(0).getAsString()));
     }
 
     /** J9: an empty remark, a missing name or a short phone stop the forms; nothing reaches the server. */

@@ -25,8 +25,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.core.content.FileProvider;
-
 import com.google.gson.JsonObject;
 import com.gr.hj.R;
 import com.gr.hj.databases.business.UserOperation;
@@ -46,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.InputStream;
@@ -54,7 +51,6 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import backend.Backend;
 
@@ -100,8 +96,6 @@ public class ProfileJobsTest {
         assertEquals("张三丰", user().get("nickname").getAsString());
         assertEquals("张三丰", text(form, R.id.tv_name));
 
-        // FileProvider keeps the folders of the first test that used it, for the whole JVM.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         click(form, R.id.icon);
         ShadowActivity shadow = shadowOf(info);
         Intent toPicker = shadow.getNextStartedActivityForResult().intent;

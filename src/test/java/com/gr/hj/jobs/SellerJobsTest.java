@@ -144,6 +144,8 @@ public class SellerJobsTest {
         click(root(orders), R.id.ly_st);
         click(root(orders), R.id.tv_wrece);
         assertTrue(texts(orders).toString(), shows(orders.findViewById(R.id.recyclerView), "订单号:SO6302"));
+        Activity express = tapView(find(orders.findViewById(R.id.recyclerView), "查看物流"));
+        assertTrue(texts(express).toString(), texts(express).contains("快递单号SF9000000001"));
         detail = tapView(row(orders.findViewById(R.id.recyclerView), "赣南脐橙"));
         assertTrue(texts(detail).toString(), texts(detail).contains("SO6302"));
     }

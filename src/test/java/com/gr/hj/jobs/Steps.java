@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -15,14 +14,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.gr.hj.module.frame.activity.MainActivity;
 import com.gr.hj.testing.AppRunner;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,15 +134,19 @@ final class Steps {
         AppRunner.settle();
     }
 
+    /** Whether the picture view asks Fresco for the picture at that address. */
+    static boolean asksFor(View view, String uri) {
+        Object asked = ReflectionHelpers.callInstanceMethod(((SimpleDraweeView) view).getController(), "getMainUri");
+        return uri.equals(String.valueOf(asked));
+    }
+
     /**
-     * Whether the picture view asks Fresco for the app's image of that number (res://<package>/<id>)
-     * and that number is an image that the app's resources hold. (Fresco decodes nothing here: its
-     * native part can't be had, so the request and the resource are checked.)
+     * Whether the picture view asks for the app's image of that number (res://<package>/<id>) and
+     * the app's resources hold an image under it. (Fresco decodes nothing here: its native part
+     * can't be had, so the request and the resource are checked.)
      */
     static boolean asksForImage(View view, int id) {
-        Uri uri = Uri.parse("res://" + view.getContext().getPackageName() + "/" + id);
-        PipelineDraweeController asked = (PipelineDraweeController) ((SimpleDraweeView) view).getController();
-        return asked.isSameImageRequest(Fresco.newDraweeControllerBuilder().setUri(uri).build())
+        return asksFor(view, "res://" + view.getContext().getPackageName() + "/" + id)
                 && BitmapFactory.decodeStream(view.getResources().openRawResource(id)) != null;
     }
 }

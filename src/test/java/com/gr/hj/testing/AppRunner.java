@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.gr.hj.databases.business.HomeCacheOperation;
 import com.gr.hj.databases.business.UserOperation;
 import com.gr.hj.module.mine.presenter.LoginPresenter;
@@ -22,12 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 import okhttp.OkHttpUtils;
@@ -51,6 +55,8 @@ public final class AppRunner {
             forget(UserOperation.class, "instance");
             forget(HomeCacheOperation.class, "instance");
             forget(OkRestUtils.class, "mHeader");
+            // FileProvider keeps the folders of the first app that used it, for the whole JVM.
+            ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
