@@ -53,6 +53,9 @@ class ShopApi {
         goods.add("address_list", user == null ? new JsonArray() : addresses(store, user));
         goods.addProperty("price", price(goods));
         goods.addProperty("price_min", price(goods));
+        // The seller's goods keep the seller's names for their name and picture.
+        goods.addProperty("name", pick(goods, "name", "goodsName"));
+        goods.addProperty("thumb", pick(goods, "thumb").isEmpty() ? IMG_DOMAIN + str(goods, "defaultImg") : str(goods, "thumb"));
         return Json.ok(goods);
     }
 
