@@ -202,6 +202,15 @@ public class HomeFeedJobsTest {
         AppRunner.settle();
         pullUp(goods);
         assertTrue(AppRunner.texts(coupon).contains("您已到底部"));
+        // A seller's goods open with their name and price.
+        View seller = null;
+        for (int i = 0; seller == null && i < 20; i++) {
+            goods.getRefreshableView().scrollToPosition(i);
+            AppRunner.settle();
+            seller = find(goods, v -> v.getParent() == goods.getRefreshableView() && Steps.texts(v).containsAll(List.of("红富士苹果", "¥39.90")));
+        }
+        Steps.press(seller);
+        shows(AppRunner.texts(next(ProductDetailActivity.class)), "红富士苹果", "¥39.90");
     }
 
     /** Drags a finger up over the view, as a person pulls a list's end to load more. */
