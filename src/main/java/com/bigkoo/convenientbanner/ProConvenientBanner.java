@@ -303,6 +303,7 @@ public class ProConvenientBanner<T> extends FrameLayout {
      * 停止自动翻页
      */
     public void stopTurning() {
+        canTurn = false;
         turning = false;
         removeCallbacks(adSwitchTask);
     }
@@ -357,7 +358,8 @@ public class ProConvenientBanner<T> extends FrameLayout {
             }
         } else if (action == MotionEvent.ACTION_DOWN) {
             if (canTurn) {
-                stopTurning();
+                turning = false;
+                removeCallbacks(adSwitchTask);
             }
         }
         return super.dispatchTouchEvent(ev);
