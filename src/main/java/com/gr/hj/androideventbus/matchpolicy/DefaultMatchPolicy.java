@@ -35,8 +35,9 @@ public class DefaultMatchPolicy implements MatchPolicy {
 		}
 
 		for (Class<?> c : clazz.getInterfaces()) {
-			if (!in.contains(c)) {
-				in.add(new EventType(c, tag));
+			EventType eventType = new EventType(c, tag);
+			if (!in.contains(eventType)) {
+				in.add(eventType);
 				addInterfaces(in, c, tag);
 			}
 		}
