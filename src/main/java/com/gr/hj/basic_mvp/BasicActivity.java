@@ -56,6 +56,7 @@ public abstract class BasicActivity extends AppCompatActivity implements IBaseVi
     private LinearLayout mErrorLayout;
     private TextView mReloadTxt;
     private TextView txt_network_error;
+    private CharSequence mErrorText;
 
     public abstract void initView();
     public abstract void bindData();
@@ -123,6 +124,7 @@ public abstract class BasicActivity extends AppCompatActivity implements IBaseVi
         mPageLoadingView = (CircularProgressView) findViewById(R.id.img_page_loading);
         mReloadTxt = (TextView) findViewById(R.id.txt_reload);
         txt_network_error = (TextView) findViewById(R.id.txt_network_error);
+        mErrorText = txt_network_error.getText();
         mReloadTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -281,6 +283,9 @@ public abstract class BasicActivity extends AppCompatActivity implements IBaseVi
     @Override
     public void onNetworkError(){
         if (mErrorLayout != null) {
+            mReloadTxt.setVisibility(View.VISIBLE);
+            txt_network_error.setText(mErrorText);
+            findViewById(R.id.ly_error).setVisibility(View.VISIBLE);
             mErrorLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -381,6 +386,7 @@ public abstract class BasicActivity extends AppCompatActivity implements IBaseVi
         if (getPresenter() != null) {
             getPresenter().onDestroy();
         }
+        hideLoadingDialog();
         mLoadingDialog = null;
         fragmentManager = null;
         mContentLayout = null;
