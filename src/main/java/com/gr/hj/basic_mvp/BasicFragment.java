@@ -57,6 +57,7 @@ public abstract class BasicFragment extends Fragment implements IBaseView, View.
     protected TextView txt_network_error;
     // 重新加载
     protected TextView mReloadTxt;
+    private CharSequence mDefaultErrorText;
 
     protected boolean mIsVisible;
 
@@ -118,6 +119,7 @@ public abstract class BasicFragment extends Fragment implements IBaseView, View.
         mReloadTxt = view.findViewById(R.id.txt_reload);
 
         txt_network_error = view.findViewById(R.id.txt_network_error);
+        mDefaultErrorText = txt_network_error.getText();
         mLyBottom = view.findViewById(R.id.ly_error);
         // This is the default reload action. showErrorTextOnly replaces it with one that also
         // shows the page loading view.
@@ -180,6 +182,7 @@ public abstract class BasicFragment extends Fragment implements IBaseView, View.
 
     @Override
     public void onDestroy() {
+        hideLoadingDialog();
         // The presenter is torn down before the fragment's own onDestroy.
         if (getPresenter() != null) {
             getPresenter().onDestroy();
@@ -212,6 +215,9 @@ public abstract class BasicFragment extends Fragment implements IBaseView, View.
     public void onNetworkError() {
         if (mErrorLayout != null) {
             mErrorLayout.setVisibility(View.VISIBLE);
+            mReloadTxt.setVisibility(View.VISIBLE);
+            mLyBottom.setVisibility(View.VISIBLE);
+            txt_network_error.setText(mDefaultErrorText);
         }
     }
 
@@ -388,13 +394,12 @@ public abstract class BasicFragment extends Fragment implements IBaseView, View.
     public void showEmpty(String msg) {
         // 没有数据的布局
         onNetworkError();
-        // The error layout is reused for the empty state. Its transparent background,
-        // non-clickable state and hidden reload button stay in place for later error displays.
+        // The error layout is reused for the empty state. Its transparent background and
+        // non-clickable state stay in place for later error displays.
         mErrorLayout.setBackgroundColor(0);
         mErrorLayout.setClickable(false);
         mReloadTxt.setVisibility(View.GONE);
-        // The bottom area is hidden only for a non-empty message. Otherwise it keeps its current
-        // visibility.
+        // The bottom area is hidden only for a non-empty message. Otherwise it stays visible.
         if (!StringUtils.isEmpty(msg)) {
             mLyBottom.setVisibility(View.GONE);
         }
