@@ -228,7 +228,6 @@ public class BaseDialog extends Dialog {
     }
 
     public BaseDialog setOnSingleBtnListener(View.OnClickListener listener) {
-        dismiss();
         mSingleBtn.setOnClickListener(listener);
         return this;
     }
