@@ -71,11 +71,13 @@ public class RefundGoodsAdapter extends RecyclerView.Adapter<RefundGoodsAdapter.
         holder.product_price.setText("共" + item.getQuantity() + "件"
                 + "    商品价格：" + "￥" + item.getPrice());
 
-        // A null or empty thumbnail URL skips the image request. Otherwise the image is requested
-        // at 64dp square, the same size on both sides.
+        // A null or empty thumbnail URL clears the image instead of requesting one. Otherwise the
+        // image is requested at 64dp square, the same size on both sides.
         if (item.getGoods_thumb() != null && !item.getGoods_thumb().equals("")) {
             FrescoUtils.showThumb(item.getGoods_thumb(), holder.product_image, UIHelper.dip2px(64), UIHelper.dip2px(64));
 
+        } else {
+            holder.product_image.setImageURI((String) null);
         }
     }
 
