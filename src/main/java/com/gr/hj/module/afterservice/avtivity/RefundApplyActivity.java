@@ -106,9 +106,8 @@ public class RefundApplyActivity extends BasicActivity implements IRefundApplyVi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_reason:
-                 // Relies on onSetDataForView having already built the dialog from the reason
-                 // list.
-                 reasonDialog.show();
+                 // Does nothing until onSetDataForView has built the dialog from the reason list.
+                 if (reasonDialog != null) reasonDialog.show();
                 break;
             case R.id.btn_save:
                 if(resonBean==null){
