@@ -94,9 +94,10 @@ public class RefundLogisticsActivity extends BasicActivity implements IExpressVi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_logisticscomp:
-                // Relies on onSetDataForView having already built the dialog from the courier
-                // list.
-                reasonDialog.show();
+                // Does nothing until onSetDataForView has built the dialog from the courier list.
+                if (reasonDialog != null) {
+                    reasonDialog.show();
+                }
                 break;
             case R.id.btn_save:
                 // Checks run in order: courier first, then tracking number. The first failure
