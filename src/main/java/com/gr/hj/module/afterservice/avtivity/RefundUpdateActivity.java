@@ -127,7 +127,9 @@ public class RefundUpdateActivity extends BasicActivity implements IRefundApplyV
             mPresenter.applySaleService(data, true);
         }
         else if(id== R.id.tv_reason){
-            reasonDialog.show();
+            if (reasonDialog != null) {
+                reasonDialog.show();
+            }
         }
 
     }
