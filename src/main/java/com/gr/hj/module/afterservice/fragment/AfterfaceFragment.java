@@ -170,6 +170,7 @@ public class AfterfaceFragment extends BasicFragment implements IAfterServiceLis
             // Page 0 replaces the rows; any later page appends to them.
             if (pageIndex == 0) {
                 mDatas.clear();
+                mPullRefreshListView.setEnableLoadMore(true);
             }
             mDatas.addAll(list);
             mAdapter.notifyDataSetChanged();
