@@ -183,6 +183,7 @@ public class RefundListFragment extends BasicFragment implements IRefundListView
                 //此处展示无订单
                 mllNoNet.setVisibility(View.VISIBLE);
             } else {
+                mPullRefreshListView.setEnableLoadMore(true);
                 //此处展示有订单
                 mllNoNet.setVisibility(View.INVISIBLE);
             }
@@ -198,11 +199,21 @@ public class RefundListFragment extends BasicFragment implements IRefundListView
             //此处展示网络问题提示刷新结果
             onNetworkError();
         } else {//获取更多数据的时候出现问题
-            if (mDatas.size() % 20 != 0) {
+            if (countShops() % 20 != 0) {
                 //没有更多数据
                 mPullRefreshListView.setNoMoreData(true);
             }
         }
+    }
+
+    private int countShops() {
+        int count = 0;
+        for (RefundBean bean : mDatas) {
+            if (bean.getType() == 0) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override
