@@ -110,7 +110,7 @@ public class BrowsePhotoActivity extends Activity {
                                 BrowsePhotoActivity.this);
                         savePhotoDialog.setImageUri(mPhotos.get(position));
                         savePhotoDialog.show();
-                        return false;
+                        return true;
                     }
                 });
                 reLoad.setOnClickListener(new OnClickListener() {
