@@ -1,6 +1,7 @@
 package com.gr.hj.module.common.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -268,7 +269,11 @@ public class ShowHtml5Activity extends BasicActivity implements View.OnClickList
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtil.d("dev_url", url);
+                }
             }
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
