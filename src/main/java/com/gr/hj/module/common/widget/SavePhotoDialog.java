@@ -122,8 +122,7 @@ public class SavePhotoDialog extends Dialog implements View.OnClickListener, Dia
                             Utils.showToast("图片已存储到路径:" + localFile.getPath());
                             dismiss();
                         } else {
-                            Utils.showToast("图片已存储");
-                            dismiss();
+                            ToastUtils.show(mContext,"保存失败，请保存后重试");
                         }
                     }
                 }
