@@ -146,6 +146,8 @@ public class CouponCentreAdapter extends RecyclerView.Adapter<CouponCentreAdapte
             holder.iv_coupon_cant_use.setVisibility(View.GONE);
         }
 
+        holder.ll_coupon_explain.setVisibility(View.GONE);
+        holder.iv_coupon_explain_status.setImageResource(R.drawable.ic_coupon_explain_down);
         holder.ll_coupon_explain_status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
