@@ -138,6 +138,8 @@ public class MyCouponAdapter extends RecyclerView.Adapter<MyCouponAdapter.VH>{
             vh.iv_coupon_status.setVisibility(View.GONE);
             vh.iv_coupon_cant_use.setVisibility(View.GONE);
         }
+        vh.ll_coupon_explain.setVisibility(View.GONE);
+        vh.iv_coupon_explain_status.setImageResource(R.drawable.ic_coupon_explain_down);
         // The expanded or collapsed state is read from the view's own visibility, not stored per
         // coupon.
         vh.ll_coupon_explain_status.setOnClickListener(view -> {
