@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class SingleLineZoomTextView extends AppCompatTextView {
     private Paint mPaint;
     private float mTextSize;
+    private float mMaxTextSize;
 
     public SingleLineZoomTextView(Context context) {
         super(context);
@@ -40,7 +41,10 @@ public class SingleLineZoomTextView extends AppCompatTextView {
     private void refitText(String text, int viewableWidth) {
         // A width of zero means the view is not laid out yet, so the size is left alone.
         if (viewableWidth > 0) {
-            mTextSize = getTextSize();
+            if (mMaxTextSize == 0f) {
+                mMaxTextSize = getTextSize();
+            }
+            mTextSize = mMaxTextSize;
             // A copy of the view's paint, so trial sizes never touch the paint used for drawing.
             mPaint = new Paint();
             mPaint.set(this.getPaint());
