@@ -42,6 +42,7 @@ import okhttp3.Call;
  */
 public class MainPresenter extends BasePresenter<IMainView> {
     public static final String TAG_CHAT = "tag_home_chat";
+    private static final DefaultExecutorSupplier DOWNLOAD_EXECUTOR_SUPPLIER = new DefaultExecutorSupplier(1);
 
     public MainPresenter(Context context, IMainView view) {
         super(context, view);
@@ -103,7 +104,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
             protected void onFailureImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
 
             }
-        }, new DefaultExecutorSupplier(1).forBackgroundTasks());
+        }, DOWNLOAD_EXECUTOR_SUPPLIER.forBackgroundTasks());
     }
 
     @Override
