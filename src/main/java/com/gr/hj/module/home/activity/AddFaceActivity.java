@@ -27,6 +27,7 @@ import com.gr.model.common_entity.EnclosureBean;
 import com.gr.model.home.FaceListData;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,7 @@ public class AddFaceActivity extends BasicActivity implements IAddFaceView {
     private static final int CHANGE_ICON = 1;
     private static final int RESULT_REQUEST_CODE = 0;
     private Uri imageUri;
+    private final List<File> oldTmpFiles = new ArrayList<>();
     private AddFacePresenter mPresenter;
     private FaceListData.FaceList bean;
     /**
@@ -113,6 +115,9 @@ public class AddFaceActivity extends BasicActivity implements IAddFaceView {
         int i = v.getId();
         if (i == R.id.icon || i == R.id.tv_head) {
             // A fresh temp file is made for each pick so the crop output has its own target.
+            if (imageUri != null && !TextUtils.isEmpty(imageUri.getPath())) {
+                oldTmpFiles.add(new File(imageUri.getPath()));
+            }
             imageUri = Uri.fromFile(FileUtils.createTmpFile(this));
             Intent intent = new Intent(AddFaceActivity.this, MultiImageSelectorActivity.class);
             // 是否显示拍摄图片
@@ -223,7 +228,10 @@ public class AddFaceActivity extends BasicActivity implements IAddFaceView {
 
     @Override
     protected void onDestroy() {
-        // Deletes the temp crop file before the activity is torn down.
+        // Deletes the temp crop files before the activity is torn down.
+        for (File oldFile : oldTmpFiles) {
+            oldFile.delete();
+        }
         if (imageUri != null) {
             if (!TextUtils.isEmpty(imageUri.getPath())) {
                 File file = new File(imageUri.getPath());
