@@ -159,6 +159,7 @@ public class FestivalActActivity extends BasicActivity implements
     public void addToCart(String goodsId, String skuId) {
         if (!UserOperation.getInstance().isUserLogin()) {
             LoginActivity.startMeToast(this, 4);
+            return;
         }
         mPresenter.addToCart(goodsId, skuId);
     }
@@ -234,6 +235,7 @@ public class FestivalActActivity extends BasicActivity implements
                 // An empty banner list gets one blank entry so that the banner header is still
                 // added.
                 if (ListUtils.isEmpty(list)) {
+                    list = new ArrayList<>();
                     list.add(new HomeGridModuleBean());
                 }
                 LiveBannerHeadView bannerWidget = new LiveBannerHeadView(FestivalActActivity.this, homeCacheData.getBannerData().getImgDomain(), list
