@@ -147,7 +147,7 @@ public class FestivalActTagActivity extends BasicActivity implements IFesDetailV
             setTitle(bannerData.getSpecialActivity().getActName());
         }
         List<HomeGridModuleBean> imgLists = new ArrayList<>();
-        if (bannerData != null) {
+        if (bannerData != null && bannerData.getBanner() != null) {
             imgLists = bannerData.getBanner();
         }
         // With no banner images, one empty bean is added so the header is still built with a
