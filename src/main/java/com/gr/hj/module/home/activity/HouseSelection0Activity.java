@@ -91,6 +91,7 @@ public class HouseSelection0Activity extends BasicActivity implements HouseSelec
 	@Override
 	public void setDataForView(List<VillageData.Village> villageList) {
 		dataList=villageList;
+		index = -1;
 		// A new adapter is built for each response. The listener is attached before the list is
 		// shown. ListView shows mEmptyLinear whenever the adapter has no items.
 		mAdapter = new HouseSelection0Adapter(context, dataList, R.layout.item_house_selection1);
