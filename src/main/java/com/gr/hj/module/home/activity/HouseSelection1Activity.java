@@ -94,6 +94,7 @@ public class HouseSelection1Activity extends BasicActivity implements HouseSelec
 	@Override
 	public void setDataForView(List<VillageData.Village> villageList) {
 		dataList=villageList;
+		index = -1;
 		// Each response gets a new adapter. ListView falls back to mEmptyLinear when the list is
 		// empty.
 		mAdapter = new HouseSelection1Adapter(context, dataList, R.layout.item_house_selection1);
