@@ -72,8 +72,7 @@ public class MessageActivity extends BasicActivity implements IMessageView,Messa
     @Override
     public void setListener() {
         mRefreshView.setOnRefreshListener(refreshLayout -> {
-            // Clears the no-more flag before reloading, because loadComplete sets it after every
-            // load.
+            // Clears the no-more flag before reloading.
             mRefreshView.setNoMoreData(false);
             mPresenter.getTrack();
         });
@@ -124,22 +123,26 @@ public class MessageActivity extends BasicActivity implements IMessageView,Messa
     }
 
     /**
-     * Ends both refresh and load-more, then always marks no more data, so paging stays off until
-     * the next pull-to-refresh.
+     * Ends both refresh and load-more.
      */
     private void loadComplete(){
         mRefreshView.finishRefresh();
         mRefreshView.finishLoadMore();
-        mRefreshView.setNoMoreData(true);
     }
     @Override
     public void setDataForView(TrackData data, int type) {
         // Runs first so the refresh indicators stop even when the result is empty.
         loadComplete();
         List<TrackData.Product> productList = data.getData().getList();
+        // A page shorter than PAGE_SIZE is the last one.
+        mRefreshView.setNoMoreData(productList.size() < MessagePresenter.PAGE_SIZE);
 
-        // An empty result only hides the list; the adapter keeps its previous items.
-        if (productList.size() > 0) {
+        // A later page is appended. An empty first page only hides the list; the adapter keeps its
+        // previous items.
+        if (type > 1) {
+            mAdapter.setMoreData(productList);
+            mAdapter.notifyDataSetChanged();
+        } else if (productList.size() > 0) {
             mRecyclerView.setVisibility(View.VISIBLE);
             empty_view.setVisibility(View.GONE);
             mAdapter.setImgDomain(data.getImgDomain());
