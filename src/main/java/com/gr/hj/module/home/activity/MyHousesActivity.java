@@ -21,7 +21,6 @@ import com.gr.hj.module.home.view.IMyHousesView;
 import com.gr.hj.module.mine.activity.LoginActivity;
 import com.gr.hj.utils.Utils;
 import com.gr.model.common_entity.MyHouseListBean;
-import com.gr.model.common_entity.ReceiveAddressBean;
 
 import java.util.List;
 
@@ -79,7 +78,7 @@ public class MyHousesActivity extends BasicActivity implements MyHousesAdapter.D
                 // "bean" and closes, otherwise a tap does nothing.
                 if (MyHousesActivity.this.getIntent().getIntExtra("TYPE", 0) == 1) {
                     Intent intent = new Intent();
-                    intent.putExtra("bean", (ReceiveAddressBean) parent.getItemAtPosition(position));
+                    intent.putExtra("bean", (MyHouseListBean.HouseInfo) parent.getItemAtPosition(position));
                     MyHousesActivity.this.setResult(RESULT_OK, intent);
                     MyHousesActivity.this.finish();
                 }
@@ -153,10 +152,12 @@ public class MyHousesActivity extends BasicActivity implements MyHousesAdapter.D
         if (this.getIntent().getIntExtra("TYPE", 0) == 1) {
             MyHouseListBean.HouseInfo defaultAddress = null;
             String addr_id = this.getIntent().getStringExtra("addr_id");
-            for (MyHouseListBean.HouseInfo data : dataList) {
-                if (data.getId().equals(addr_id)) {
-                    defaultAddress = data;
-                    break;
+            if (dataList != null) {
+                for (MyHouseListBean.HouseInfo data : dataList) {
+                    if (data.getId().equals(addr_id)) {
+                        defaultAddress = data;
+                        break;
+                    }
                 }
             }
 
