@@ -178,6 +178,9 @@ public class NewsMoreActivity extends BasicActivity implements INewsMoreView, Pu
         // have switched off. Later pages append.
         if (pageIndex == 1) {
             mRefreshView.setScrollLoadEnabled(true);
+            if (mRecyclerView.getAdapter() != mHeaderAndWrapper) {
+                mRecyclerView.setAdapter(mHeaderAndWrapper);
+            }
             mAdapter.setListData(likeProducts);
         } else {
             mAdapter.addGuessLike(likeProducts);
