@@ -220,8 +220,8 @@ public class SearchGoodsActivity extends BasicActivity implements ISearchGoodsVi
 
     @Override
     public void onNetworkError() {
-        // A network error retries page 1 immediately with the current keyword and sort states.
-        reload();
+        // A network error stops both indicators; the user can retry by refreshing or searching.
+        loadComplete();
     }
 
     private void reload() {
