@@ -225,7 +225,7 @@ public class SplashActivity extends BasicActivity {
 
 
     private void showPrivacy() {
-        Dialog dialog = new Dialog(this);
+        final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.activity_dialog_privacy);
         // Neither back nor an outside tap closes the dialog, so the user must choose exit or
         // enter.
@@ -292,6 +292,7 @@ public class SplashActivity extends BasicActivity {
         btnExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 onBackPressed();
                 // Statistics authorization is recorded as refused when the user exits.
                 StatService.setAuthorizedState(SplashActivity.this, false);
@@ -304,6 +305,7 @@ public class SplashActivity extends BasicActivity {
                 // Storing false stops the dialog from appearing on later launches. Push and
                 // statistics start only after this consent.
                 Utils.spPutBoolean(SplashActivity.this, "isFirstIn", false);
+                dialog.dismiss();
                 goLogin();
                 JPushInterface.init(SplashActivity.this);
                 StatService.setAuthorizedState(SplashActivity.this, true);
