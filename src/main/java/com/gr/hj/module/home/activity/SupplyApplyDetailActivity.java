@@ -260,9 +260,9 @@ public class SupplyApplyDetailActivity extends BasicActivity implements ISADetai
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The WebView is found only once the header exists, so headBinding is non-null inside this
-        // block.
-        if (findViewById(R.id.web) != null) {
+        // The WebView exists only once the header exists, so it is released only when headBinding
+        // is non-null.
+        if (headBinding != null) {
             headBinding.web.stopLoading();
             headBinding.web.getSettings().setJavaScriptEnabled(false);
             headBinding.web.clearHistory();
@@ -277,12 +277,16 @@ public class SupplyApplyDetailActivity extends BasicActivity implements ISADetai
         // isCleanData is true for a first-page load, so older items are dropped first.
         if (isCleanData){ //首页刷新清数据
             mListDatas.clear();
+            if (ListUtils.isEmpty(mData)){
+                mBinding.listView.setHasMoreData(false, "您已到底部");
+                mHeaderAndWrapper.notifyDataSetChanged();
+            }
         }
 
         if (!ListUtils.isEmpty(mData)){
             mListDatas.addAll(mData);
             // A full page is 5 items. A reply of 5 keeps paging open; 3 (or any other count) ends
-            // it with "您已到底部". An empty reply changes nothing and does not redraw.
+            // it with "您已到底部". An empty reply to a later page changes nothing and does not redraw.
             if(mData.size() != 5){
                 mBinding.listView.setHasMoreData(false, "您已到底部");
             }
