@@ -218,6 +218,7 @@ public class TypeGoodsActivity extends BasicActivity implements ITypeGoodsView {
     }
 
     private void reload() {
+        mBinding.refreshLayout.setNoMoreData(false);
         mPresenter.getPageSearchGoods(cityCode,"",mBinding.relativeSales.getSortState(), mBinding.relativePrice.getSortState(), id);
     }
 
