@@ -86,10 +86,12 @@ public class ActGridViewAdapter extends BaseAdapter {
         FrescoUtils.showThumb(imgdomain+(item.getImagePath()),holder.image);
         holder. mProductName.setText(item.getTitle());
 
-        // An empty price leaves tv_price as it was. A non-numeric price makes parseDouble throw
+        // An empty price clears tv_price. A non-numeric price makes parseDouble throw
         // NumberFormatException.
         if (!StringUtils.isEmpty(item.getPrices())) {
             holder.tvprice.setText(StringUtils.convertPrice2(Double.parseDouble(item.getPrices()),"¥"));
+        } else {
+            holder.tvprice.setText("");
         }
         holder.tvUnit.setText("/"+item.getGoodsUnit());
 
