@@ -59,6 +59,8 @@ public class NewsItemAdapter extends CommonAdapter<ProductNewsData.ProductNewsIt
 
         if (StringUtils.isEmpty(ite.getNewsImg())) {
             viewHodler.getView(R.id.img_news).setVisibility(View.GONE);
+        } else {
+            viewHodler.getView(R.id.img_news).setVisibility(View.VISIBLE);
         }
 
         // Clicking the row opens the detail screen for the item bound here.
