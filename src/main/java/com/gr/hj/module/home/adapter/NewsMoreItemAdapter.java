@@ -143,12 +143,14 @@ public class NewsMoreItemAdapter extends RecyclerView.Adapter<ViewHolder> {
 		viewHodler.setText(R.id.tv_title, ite.getNewsTitle());
 		viewHodler.setText(R.id.tv_conetnt, ite.getSubtitle());
 		viewHodler.setText(R.id.tv_time, DateUtils.formateDateStrDate(ite.getCreateTime()));
-		viewHodler.getView(R.id.v_line).setVisibility(position == mBottomProduct.size()-1 ? View.GONE : View.VISIBLE);
+		viewHodler.getView(R.id.v_line).setVisibility(position == getItemCount()-1 ? View.GONE : View.VISIBLE);
 		// The image URL is imgDomain with the item's relative image path appended.
 		FrescoUtils.showThumb(imgDomain + ite.getNewsImg(),(SimpleDraweeView) viewHodler.getView(R.id.img_news));
 
 		if (StringUtils.isEmpty(ite.getNewsImg())) {
 			viewHodler.getView(R.id.img_news).setVisibility(View.GONE);
+		} else {
+			viewHodler.getView(R.id.img_news).setVisibility(View.VISIBLE);
 		}
 
 		viewHodler.getConvertView().setOnClickListener(new View.OnClickListener() {
