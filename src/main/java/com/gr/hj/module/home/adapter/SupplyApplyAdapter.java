@@ -59,7 +59,7 @@ public class SupplyApplyAdapter extends CommonAdapter<SupplyApplyData.SupplyAppl
                 SupplyApplyDetailActivity.startMe(mContext, commodity);
             }
         });
-        holder.getView(R.id.v_line).setVisibility(position == getDatas().size() ? View.INVISIBLE : View.VISIBLE);
+        holder.getView(R.id.v_line).setVisibility(position == getDatas().size() - 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
 }
