@@ -229,14 +229,17 @@ public class HomeLiveFragment extends BasicFragment implements IHomeLiveView {
         List<HomeLiveData.LiveItem> list = data.getData();
         mRefreshView.setVisibility(View.VISIBLE);
         loadComplete();
-        // Page 1 replaces the list and marks no more data; later pages append.
+        // Page 1 replaces the list and clears no more data; later pages append.
         if (page == 1) {
-            mRefreshView.setNoMoreData(true);
+            mRefreshView.setNoMoreData(false);
             mAdapter.setListData(list);
         } else {
             mAdapter.addGuessLike(list);
         }
-        // The header wrapper is the attached adapter, so it is the one notified.
+        // The header wrapper is attached again if the empty wrapper replaced it, then notified.
+        if (mRecyclerView.getAdapter() != mHeaderAndWrapper) {
+            mRecyclerView.setAdapter(mHeaderAndWrapper);
+        }
         mHeaderAndWrapper.notifyDataSetChanged();
 
         // Fewer than 20 items counts as a final page; for example, 12 items set no more data only
