@@ -161,8 +161,8 @@ public class SupplyApplyFragment extends BasicFragment implements ISupplyApplyVi
                 reset();
                 mCurrentType = TYPE_COMPOSITE;
                 mBinding.tvComposite.setSelected(true);
-                mMapFilter.remove("close_date");
-                mMapFilter.remove("create_time");
+                mMapFilter.remove("sortField");
+                mMapFilter.remove("sortOrder");
                 // The category data arrives through setDataForCategory. Until it has arrived,
                 // there is nothing to show.
                 if (!ListUtils.isEmpty(popupWindow.getmDatas())) {
@@ -229,6 +229,9 @@ public class SupplyApplyFragment extends BasicFragment implements ISupplyApplyVi
                 } else {
                     addressPopupWindow.showAsDropDown(getContentLayout().findViewById(R.id.rl_filter_container));
                 }
+                break;
+            case R.id.iv_scroll_top:
+                scrollToTop();
                 break;
         }
     }
