@@ -33,7 +33,7 @@ public class HouseBillChildrenPresenter extends BasePresenter<IHouseBillChildren
 
     @Override
     public void onDestroy() {
-
+        OkRestUtils.cancelRequestHandleByContext(context);
     }
 
     private int mCurrentPage = 1;
