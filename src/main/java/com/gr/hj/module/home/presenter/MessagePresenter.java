@@ -58,12 +58,13 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
         // Page 0 is sent as "1", so the server never receives page 0.
         maps.put("pageNum", mCurrentPage == 0 ? "1" : "" + mCurrentPage);
         maps.put("pageSize", "20");
+        final int requestPage = mCurrentPage;
         OkRestUtils.postJson(context, "https://api.example/v1/notice/index", maps, new GenericsCallback<TrackData>() {
             @Override
             public void onSuccess(TrackData trackData, int i) {
                 mViewCallback.hidePageLoadingView();
-                // mCurrentPage is read when the response arrives, not when the request was sent.
-                mViewCallback.setDataForView(trackData, mCurrentPage);
+                // The page is the one captured when the request was sent.
+                mViewCallback.setDataForView(trackData, requestPage);
             }
 
             @Override
