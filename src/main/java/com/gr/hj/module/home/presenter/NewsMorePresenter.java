@@ -115,7 +115,7 @@ public class NewsMorePresenter extends BasePresenter<INewsMoreView> {
                 mViewCallback.hidePageLoadingView();
                 // The empty page is shown only for page 1. An empty later page still reaches
                 // onBindNewsData with its page number.
-                if ((mCurrentPage == 1) && (bean == null || ListUtils.isEmpty(bean.getData().getList()))) {
+                if ((mCurrentPage == 1) && (bean == null || bean.getData() == null || ListUtils.isEmpty(bean.getData().getList()))) {
                     //当第一页请求为空时，显示 “空页面”
                     mViewCallback.onEmptyData();
                 } else {
