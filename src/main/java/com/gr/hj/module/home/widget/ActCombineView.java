@@ -82,8 +82,9 @@ public class ActCombineView extends LinearLayout{
                 }
             }
         }
-        // With no goods, setPages is not called, so after updateData the banner keeps showing its
+        // With no goods, setPages is not called, so the banner is hidden instead of keeping its
         // previous pages.
+        convenientBanner.setVisibility(ListUtils.isEmpty(pagerList) ? View.GONE : View.VISIBLE);
         if( !ListUtils.isEmpty(pagerList)){
             convenientBanner.setPages(new CBViewHolderCreator<ActGrideHolderView>() {
                 @Override
