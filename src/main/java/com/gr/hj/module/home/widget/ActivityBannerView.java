@@ -30,7 +30,7 @@ import java.util.List;
 public class ActivityBannerView extends LinearLayout {
     List<String> bList =new ArrayList<>();
     Banner mBanner;
-    private List<HomeGridModuleBean> bannList;
+    private List<HomeGridModuleBean> bannList = new ArrayList<>();
     OutClickListener outClickListener ;
     String domain;
     int titleHeight;
@@ -157,7 +157,7 @@ public class ActivityBannerView extends LinearLayout {
 
     @Override
     public void onFinishTemporaryDetach() {
-        super.onAttachedToWindow();
+        super.onFinishTemporaryDetach();
         mBanner.start();
     }
 
