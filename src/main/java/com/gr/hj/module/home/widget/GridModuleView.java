@@ -42,6 +42,7 @@ public class GridModuleView extends LinearLayout {
         adapter.setImgDomain(homeGridData.getImgDomain());
         mItemBean.addAll(homeGridData.getData());
         adapter.notifyDataSetChanged();
+        this.setVisibility(ListUtils.isEmpty(mItemBean) ? GONE : VISIBLE);
     }
 
     private void initLayout(){
@@ -55,7 +56,7 @@ public class GridModuleView extends LinearLayout {
         adapter = new HomeGridModuleAdapter(getContext(),homeGridData.getImgDomain(),mItemBean, R.layout.item_home_grid,outClickListener);
         gridView.setAdapter(adapter);
         this.setFocusable(false);
-        // Visibility is decided only here from the first data; updateData leaves it as it was.
+        // Visibility is decided here from the first data; updateData recomputes it.
         if (!ListUtils.isEmpty(mItemBean)) {
             this.setVisibility(VISIBLE);
         } else {
