@@ -140,8 +140,10 @@ public class TextSwitcherView extends ViewSwitcher implements ViewSwitcher.ViewF
             // The first switch comes after 0.5 s, then every 5 s.
             postDelayed(runnable, 500);
         } else {
-            // A null bean changes nothing, so an empty list leaves the previous title on screen.
+            // A null bean changes nothing, so both children are cleared here instead.
             setDataForView(null);
+            ((TextView) getCurrentView()).setText("");
+            ((TextView) getNextView()).setText("");
         }
     }
 
