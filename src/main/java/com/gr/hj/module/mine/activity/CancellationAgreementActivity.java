@@ -66,8 +66,8 @@ public class CancellationAgreementActivity extends AppCompatActivity implements 
                 btn_confirm.setOnClickListener(new View.OnClickListener() {//确认注销，调注销账号接口
                     @Override
                     public void onClick(View view) {
-                        // The dialog stays open here. Each further tap sends the request again
-                        // until CancellationSuccess finishes this screen.
+                        // The dialog is closed before the request is sent.
+                        dialog.dismiss();
                         presenter.success(reason);
                     }
                 });
