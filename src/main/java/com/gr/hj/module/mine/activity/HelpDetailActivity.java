@@ -92,7 +92,7 @@ public class HelpDetailActivity extends BasicActivity {
                 newWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView webView, final String url) {
-                        int index = url.lastIndexOf(".");
+                        int index = url.lastIndexOf(".") > url.lastIndexOf("/") ? url.lastIndexOf(".") : -1;
                         if (index < 0) {
                             return true;
                         }
@@ -151,8 +151,17 @@ public class HelpDetailActivity extends BasicActivity {
                             public void onResponse(Call call, Response response) throws IOException {
                                 if (response != null) {
                                     InputStream inputStream = response.body().byteStream();
-                                    FileOutputStream fileOutputStream = new FileOutputStream(new File(file.getAbsolutePath()));
+                                    FileOutputStream fileOutputStream;
                                     try {
+                                        fileOutputStream = new FileOutputStream(new File(file.getAbsolutePath()));
+                                    } catch (IOException e) {
+                                        inputStream.close();
+                                        throw e;
+                                    }
+                                    try {
+                                        if (!response.isSuccessful()) {
+                                            throw new IOException("HTTP " + response.code());
+                                        }
                                         byte[] buffer = new byte[2048];
                                         int len = 0;
                                         while ((len = inputStream.read(buffer)) != -1) {
@@ -160,6 +169,7 @@ public class HelpDetailActivity extends BasicActivity {
                                         }
                                         fileOutputStream.flush();
                                     } catch (Exception e) {
+                                        file.delete();
                                         hideLoadingDialog();
                                         showToast("下载失败，请重试");
                                     } finally {
