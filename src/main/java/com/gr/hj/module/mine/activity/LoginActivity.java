@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +82,11 @@ public class LoginActivity extends BasicActivity implements ILoginView {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.benniu.weixinlogin");
         mReciver = new MyBroadCastReceiver();
-        registerReceiver(mReciver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReciver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReciver, filter);
+        }
     }
 
 
@@ -173,10 +178,12 @@ public class LoginActivity extends BasicActivity implements ILoginView {
 
         SharedPreferences sp = getSharedPreferences("location_city_info", Context.MODE_PRIVATE);
         String city_code = sp.getString("city_code", "");
-        if (city_code.equals("")) {
+        if (jumpType == LOGIN_JUMP_BACK) {
+            //返回上一页
+        } else if (city_code.equals("")) {
             SwitchCityActivity.startMe(LoginActivity.this);
         } else {
-            MainActivity.startMe(LoginActivity.this, 0);
+            MainActivity.startMe(LoginActivity.this, jumpType);
         }
 
         Utils.spPutBoolean(this, "isFirstIn", false);//不在是第一次登录
