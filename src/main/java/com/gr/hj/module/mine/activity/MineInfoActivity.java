@@ -86,9 +86,10 @@ public class MineInfoActivity extends BasicActivity implements IMineView {
     @Override
     public void bingMineInfo(MineInfoBean.MineInfo mineInfo) {
 
-        // Crop output target. Each call makes a new temp file, and onDestroy deletes only the one
-        // imageUri holds last.
-        imageUri = Uri.fromFile(FileUtils.createTmpFile(this)); // 由文件得到uri
+        // Crop output target. A temp file is made only on the first call, and onDestroy deletes
+        // only the one imageUri holds last.
+        if (imageUri == null)
+            imageUri = Uri.fromFile(FileUtils.createTmpFile(this)); // 由文件得到uri
 
         // The empty string is compared first, and "".equals(null) is false, so a null nickname
         // still reaches the null check without throwing.
@@ -301,7 +302,7 @@ public class MineInfoActivity extends BasicActivity implements IMineView {
 
     @Override
     protected void onDestroy() {
-        // Deletes the last temp crop file. Earlier ones made by repeated binds or picks are not
+        // Deletes the last temp crop file. Earlier ones made by repeated picks are not
         // tracked.
         if (imageUri != null && !TextUtils.isEmpty(imageUri.getPath()))
             new File(imageUri.getPath()).delete();
