@@ -219,12 +219,15 @@ public class ModifyWantToBuyActivity extends BasicActivity implements IModifyWan
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // options1 and options2 index city1 and city2. setDataForAddress built
                         // those from areaLists in the same order, so the same indices reach back
-                        // into areaLists and each province's children.
+                        // into areaLists and each province's children; a placeholder row has no
+                        // city, so the city is left empty.
                         PlaceInfoBean.ProvinceInfo provinceInfo = areaLists.get(options1);
                         mProvince = areaLists.get(options1).getName();
                         mProvinceCode = areaLists.get(options1).getId();
-                        mCity = areaLists.get(options1).getChildren().get(options2).getName();
-                        mCityCode= areaLists.get(options1).getChildren().get(options2).getId();
+                        List<PlaceInfoBean.CityInfo> cities = areaLists.get(options1).getChildren();
+                        boolean hasCity = options2 < cities.size();
+                        mCity = hasCity ? cities.get(options2).getName() : "";
+                        mCityCode = hasCity ? cities.get(options2).getId() : "";
                         // This picker stores names and ids just as the dialog path does, but it
                         // joins the names directly rather than through StringUtils.getProCityTxt.
                         mTvAddressCode.setText(mProvince + mCity);
