@@ -157,10 +157,10 @@ public class ShopCollectActivity extends BasicActivity  implements IShopCollectV
         List<ShopCollectListData.Product> list = data.getData().getList();
         // Ends both spinners, whichever of refresh or load-more started the request.
         loadComplete();
-        // Page 1 replaces the list and also sets no-more-data. Load-more therefore stays off after
-        // a first-page load until a refresh clears the flag. Later pages append.
+        // Page 1 replaces the list and also clears no-more-data, so load-more is open again after
+        // a first-page load. Later pages append.
         if(page == 1) {
-            mRefreshView.setNoMoreData(true);
+            mRefreshView.setNoMoreData(false);
             mAdapter.setListData(list);
         }else {
             mAdapter.setMoreData(list);
