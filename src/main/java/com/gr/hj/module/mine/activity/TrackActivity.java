@@ -87,16 +87,15 @@ public class TrackActivity extends BasicActivity implements ITrackView, TrackAda
     @Override
     public void setListener() {
         mRefreshView.setOnRefreshListener(refreshLayout -> {
-            // Clears no-more-data before refreshing. loadComplete sets it again after every
-            // response.
+            // Clears no-more-data before refreshing. setDataForView sets it again when a response
+            // returns less than a full page.
             mRefreshView.setNoMoreData(false);
             mPresenter.getTrack();
             mPresenter.getGoods();
 
         });
 
-        // setDataForView ignores page and replaces the history list, so a later page replaces the
-        // rows shown rather than adding to them.
+        // setDataForView appends a later page to the rows shown.
         mRefreshView.setOnLoadMoreListener(refreshLayout ->{
             mPresenter.getTrackMore();
         });
@@ -170,8 +169,6 @@ public class TrackActivity extends BasicActivity implements ITrackView, TrackAda
     private void loadComplete() {
         mRefreshView.finishRefresh();
         mRefreshView.finishLoadMore();
-        // Set after every response, so load-more fires again only after a refresh clears the flag.
-        mRefreshView.setNoMoreData(true);
 
     }
 
@@ -179,9 +176,13 @@ public class TrackActivity extends BasicActivity implements ITrackView, TrackAda
     public void setDataForView(TrackData data,int page) {
         loadComplete();
         List<TrackData.Product> list = data.getData().getList();
-        // list must be non-null. When it is empty the adapter is left untouched and only hidden
-        // behind empty_view.
-        if(list.size() > 0) {
+        mRefreshView.setNoMoreData(list.size() < TrackPresenter.PAGE_SIZE);
+        // list must be non-null. A later page is appended; an empty first page leaves the adapter
+        // untouched and only hidden behind empty_view.
+        if(page > 1) {
+            mAdapter.setMoreData(list);
+            mAdapter.notifyDataSetChanged();
+        }else if(list.size() > 0) {
             mRecyclerView.setVisibility(View.VISIBLE);
             empty_view.setVisibility(View.GONE);
             mAdapter.setImgDomain(data.getImgDomain());
@@ -210,10 +211,10 @@ public class TrackActivity extends BasicActivity implements ITrackView, TrackAda
 
     @Override
     public void addClick(ProductBean data) {
-        // The add-to-cart request is still sent after the login screen is opened, whether or not
-        // the user is logged in.
+        // A user who is not logged in gets the login screen and no add-to-cart request is sent.
         if(!UserOperation.getInstance().isUserLogin()) {
             LoginActivity.startMeToast(this,4);
+            return;
         }
         mPresenter.addToCart(data);
     }
