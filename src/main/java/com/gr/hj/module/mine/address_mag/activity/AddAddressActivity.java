@@ -177,8 +177,13 @@ public class AddAddressActivity extends BasicActivity implements
         OptionsPickerView pvOptions = whellDialog(new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                // Picking a province does not clear the city or district picked earlier. Those
-                // keep their old values until their own pickers are confirmed again.
+                // Picking a province clears the city, district and region label picked earlier,
+                // until their own pickers are confirmed again.
+                mCity = "";
+                mCityCode = "";
+                mDistrict = "";
+                mDistrictCode = "";
+                mTvAddressCode.setText("");
                 mProvince = provinceLists.get(options1).getName();
                 mProvinceCode = provinceLists.get(options1).getId();
                 mPresenter.getProvinceCityInfo("2", provinceLists.get(options1).getId() + "", 2);
@@ -234,7 +239,7 @@ public class AddAddressActivity extends BasicActivity implements
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 mDistrict = areaLists.get(options1).getName();
                 mDistrictCode = areaLists.get(options1).getId();
-                // Only the district step writes this label. getValues reads it back as
+                // Only the district step fills this label. getValues reads it back as
                 // mStrDetailAddress, which isPassAll requires to be non-empty.
                 mTvAddressCode.setText(mProvince + mCity + mDistrict);
             }
