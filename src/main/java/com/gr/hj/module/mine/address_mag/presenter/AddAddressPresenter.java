@@ -86,6 +86,7 @@ public class AddAddressPresenter extends BasePresenter<IAddAddressView>{
             @Override
             public void onError(Call call, ErrorEntity errorEntity, int appId) {
                 mViewCallback.hidePageLoadingView();
+                mViewCallback.hideLoadingDialog();
                 // The error entity can be null on this path, so it is checked before the toast.
                 if(errorEntity != null)
                     ToastUtils.show(context,errorEntity.getMsg());
