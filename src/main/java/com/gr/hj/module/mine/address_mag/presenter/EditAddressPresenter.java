@@ -112,6 +112,7 @@ public class EditAddressPresenter extends BasePresenter<IEditAddressView>{
             @Override
             public void onError(Call call, ErrorEntity errorEntity, int appId) {
                 mViewCallback.hidePageLoadingView();
+                mViewCallback.hideLoadingDialog();
                 // The error entity may be null here, so the toast is skipped in that case.
                 if(errorEntity != null)
                     ToastUtils.show(context,errorEntity.getMsg());
