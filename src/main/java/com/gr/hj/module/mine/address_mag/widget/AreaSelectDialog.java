@@ -160,7 +160,7 @@ public class AreaSelectDialog extends Dialog {
                 // when scrolling finishes.
                 if (!isCityScrolling) {
                     mCityWheel.invalidateItemsLayout(true);
-                    updateAreas(mAreaWheel, mProvinceList.get(mProvinceWheel.getCurrentItem()).getChildren().get(newValue).getChildren(), newValue);
+                    updateAreas(mAreaWheel, mProvinceList.get(mProvinceWheel.getCurrentItem()).getChildren().get(newValue).getChildren(), 0);
                 }
             }
         });
@@ -236,7 +236,7 @@ public class AreaSelectDialog extends Dialog {
             public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
                 if (!isProvinceScrolling) {
                     mProvinceWheel.invalidateItemsLayout(true);
-                    updateCities(mCityWheel, mProvinceList.get(newValue).getChildren(), newValue);
+                    updateCities(mCityWheel, mProvinceList.get(newValue).getChildren(), 0);
                     updateAreas(mAreaWheel, mProvinceList.get(mProvinceWheel.getCurrentItem()).getChildren().get(0).getChildren(), 0);
                 }
             }
