@@ -156,6 +156,10 @@ public class MessageFragment extends BasicFragment implements ISysMsgView,PullTo
     public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // The last loaded item's id is the paging cursor. This needs at least one loaded item,
         // because get throws on an empty list.
+        if (ListUtils.isEmpty(mListData)) {
+            mRefreshView.onPullUpRefreshComplete();
+            return;
+        }
         mPresenter.setLastId(""+mListData.get(mListData.size()-1).getId());
         mPresenter.getMoreDatas();
     }
@@ -196,6 +200,9 @@ public class MessageFragment extends BasicFragment implements ISysMsgView,PullTo
             // ends paging.
             if(categorys.getList().size()!=20) {
                 mRefreshView.setHasMoreData(false, "您已到底部");
+            }
+            if (mRecyclview.getAdapter() != mHeaderAndWrapper) {
+                mRecyclview.setAdapter(mHeaderAndWrapper);
             }
             mHeaderAndWrapper.notifyDataSetChanged();
         } else if (ListUtils.isEmpty(mListData)) {
