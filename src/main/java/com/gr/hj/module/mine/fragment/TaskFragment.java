@@ -140,6 +140,8 @@ public class TaskFragment extends BasicFragment implements ITaskView, TaskAdapte
                 mDatas.clear();
                 if(housekeeper.getItems().size()<=0){
                     mllNoNet.setVisibility(View.VISIBLE);
+                } else {
+                    mllNoNet.setVisibility(View.GONE);
                 }
             }
             mDatas.addAll(housekeeper.getItems());
