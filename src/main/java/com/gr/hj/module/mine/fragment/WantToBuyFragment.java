@@ -60,6 +60,8 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
 
     boolean mCanLoad = false;
 
+    private boolean mIsLoadMore = false;
+
     private List<SupplyData.SupplyList> mDatas;
 
     @Override
@@ -88,6 +90,7 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
         // shows progress.
         mPullRefreshListView.setOnRefreshListener(refreshLayout -> {
             mPullRefreshListView.setNoMoreData(false);
+            mIsLoadMore = false;
             mPresenter.setmIsShowLoad(false);
             mPresenter.getFirstDatas(mStatus);
             mPresenter.setmIsShowLoad(true);
@@ -95,6 +98,7 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
         // As with refresh, the dialog is suppressed for this request only, since the footer shows
         // progress.
         mPullRefreshListView.setOnLoadMoreListener(refreshLayout -> {
+            mIsLoadMore = true;
             mPresenter.setmIsShowLoad(false);
             mPresenter.getMoreDatas();
             mPresenter.setmIsShowLoad(true);
@@ -185,10 +189,11 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
     @Override
     public void loadComplete(SupplyData supplyData) {
         onRefreshComplete();
-        // mDatas is the same list handed to the adapter in bindData, so clearing and refilling it
+        // mDatas is the same list handed to the adapter in bindData, so refilling or appending to it
         // in place is enough for notifyDataSetChanged.
         if (supplyData != null) {
-            mDatas.clear();
+            if (!mIsLoadMore)
+                mDatas.clear();
             mDatas.addAll(supplyData.getData().getList());
             mAdapter.notifyDataSetChanged();
             // A page shorter than 20 means the server has nothing further. For example, 13 items
@@ -200,6 +205,7 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
                 mPullRefreshListView.setEnableLoadMore(false);
                 mllNoNet.setVisibility(View.VISIBLE);
             } else {
+                mPullRefreshListView.setEnableLoadMore(true);
                 mllNoNet.setVisibility(View.INVISIBLE);
             }
         }
@@ -220,6 +226,7 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
 
     @Override
     public void reloadDataIfNetworkError() {
+        mIsLoadMore = false;
         mPresenter.getFirstDatas(mStatus);
     }
 
