@@ -91,7 +91,9 @@ public class BindingPresenter extends BasePresenter<IBindingView> {
             @Override
             public void onSuccess(HJUserData hjUserData, int id) {
                 mViewCallback.hideLoadingDialog();
-                ToastUtils.show(context, hjUserData.getMessage());
+                if (hjUserData != null) {
+                    ToastUtils.show(context, hjUserData.getMessage());
+                }
                 // The returned user is stored as the current user before bindingSuccess, so the
                 // following screen already sees the logged-in account. This happens only when the
                 // response carries a code.
