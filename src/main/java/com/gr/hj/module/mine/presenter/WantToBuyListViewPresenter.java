@@ -75,8 +75,8 @@ public class WantToBuyListViewPresenter extends BasePresenter<IWantToBuyListView
         if (!status.equals("")) {
             map.put("auditStatus",status);
         }
-        // Counter 0 sends "1"; any other value is sent as is, e.g. 3 sends "3".
-        map.put("pageNum",mCurrentPage == 0 ? "1" : mCurrentPage + "");
+        // The page number sent is the counter plus one, e.g. counter 0 sends "1" and 3 sends "4".
+        map.put("pageNum",(mCurrentPage + 1) + "");
         map.put("pageSize",PAGE_SIZE + "");
         OkRestUtils.postJson(context, "https://api.example/v1/serviceSupplyDemand/p/supplyDemand/list", map, new GenericsCallback<SupplyData>() {
             @Override
