@@ -136,6 +136,9 @@ public class ConfirmOrderActivity extends BasicActivity implements View.OnClickL
     private void commitOrder() {
         // voucherOrderBean is set only in bindVoucherOrder, so submission relies on the amount
         // response having arrived.
+        if (voucherOrderBean == null) {
+            return;
+        }
         if (voucherOrderBean.getAddress_status() == 1 && addressId == -1) {
             Utils.showToast("请添加收货地址");
         } else {
