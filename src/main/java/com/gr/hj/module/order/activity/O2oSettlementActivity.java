@@ -214,9 +214,10 @@ public class O2oSettlementActivity extends BasicActivity implements View.OnClick
                 break;
             case R.id.tv_voucher:
                 // couponId is sent empty here so the coupon list is not limited by the current
-                // choice. voucherOrderBean must already be set by bindVoucherOrder before this
-                // button is tapped.
-                ChoiceCouponActivity.startMe(this, 1, voucherOrderBean.getCouponId(), getVoucherParams("",mBinding.ckLd.isChecked()), 2);
+                // choice. The tap is ignored until bindVoucherOrder has set voucherOrderBean.
+                if (voucherOrderBean != null) {
+                    ChoiceCouponActivity.startMe(this, 1, voucherOrderBean.getCouponId(), getVoucherParams("",mBinding.ckLd.isChecked()), 2);
+                }
                 break;
 
         }
@@ -441,7 +442,7 @@ public class O2oSettlementActivity extends BasicActivity implements View.OnClick
             mBinding.vEmp.setVisibility(View.VISIBLE);
             mBinding.lyEmp.setVisibility(View.VISIBLE);
         }
-        mBinding.tvEmpdis.setText("- ¥ " + mFormat.format(Double.parseDouble(voucherOrderBean.getStaffMoney())));
+        mBinding.tvEmpdis.setText("- ¥ " + mFormat.format(StringUtils.isEmpty(voucherOrderBean.getStaffMoney()) ? 0d : Double.parseDouble(voucherOrderBean.getStaffMoney())));
         mBinding.tvAlltotlemoney.setText(StringUtils.convertPrice2(Double.parseDouble(totalPay + ""), "¥"));
     }
 
