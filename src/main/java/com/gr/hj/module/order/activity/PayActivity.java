@@ -260,6 +260,8 @@ public class PayActivity extends BasicActivity implements IPayView, Handler.Call
 			unregisterReceiver(mReciver);
 		}
 
+		mExecutorService.shutdown();
+
 		super.onDestroy();
 	}
 
