@@ -86,6 +86,8 @@ public class PayOrderActivity extends BasicActivity implements IPayOrderView {
         if (v.getId() == R.id.tv_pay) {
             if (!mBinding.cbWeiXin.isChecked()) {
                 Utils.showToast("请选择支付方式");
+            } else if (mPayInfo == null) {
+                return;
             } else if (mWXApi.isWXAppInstalled()) {//微信
                 PayReq req = new PayReq();
                 req.appId = mPayInfo.getWx_pay_info().getAppId();
