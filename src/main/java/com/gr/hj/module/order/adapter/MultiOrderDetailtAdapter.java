@@ -109,6 +109,8 @@ public class MultiOrderDetailtAdapter extends MultiItemCommonAdapter<DingdanOpeB
             case 2:
                 if(!StringUtils.isEmpty(entity.getGoodsUnit())){
                     holder.setText(R.id.tv_unit, "/"+entity.getGoodsUnit());
+                }else{
+                    holder.setText(R.id.tv_unit, "");
                 }
                 // imgdomain is prefixed to a relative image path. If setImgdomain was never
                 // called, the URL starts with "null".
