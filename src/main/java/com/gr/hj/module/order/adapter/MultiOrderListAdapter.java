@@ -99,6 +99,8 @@ public class MultiOrderListAdapter extends MultiItemCommonAdapter<DingdanOpeBean
                 // Shown as a suffix, e.g. unit "box" gives "/box".
                 if (!StringUtils.isEmpty(item.getGoodsUnit())) {
                     holder.setText(R.id.tv_unit, "/" + item.getGoodsUnit());
+                } else {
+                    holder.setText(R.id.tv_unit, "");
                 }
                 //商品图标
                 holder.setImageByUrl(R.id.itemIcon, imgdomain + item.getItem_goodsImg());
@@ -175,13 +177,13 @@ public class MultiOrderListAdapter extends MultiItemCommonAdapter<DingdanOpeBean
                 // Footer views are reused, so earlier buttons must be removed or they would pile
                 // up on each bind.
                 layoutButtons.removeAllViews();
+                // The removal runs before the emptiness check, so a type-5 row in status "10"
+                // hides the container.
+                if (item.getType() == 5) {//类型5的订单不显示付款和取消按钮
+                    btns.remove("10");
+                    btns.remove("11");
+                }
                 if (!ListUtils.isEmpty(btns)) {
-                    // The emptiness check runs before this removal. A type-5 row in status "10"
-                    // therefore shows the container with no buttons in it.
-                    if (item.getType() == 5) {//类型5的订单不显示付款和取消按钮
-                        btns.remove("10");
-                        btns.remove("11");
-                    }
                     layoutButtons.setVisibility(View.VISIBLE);
                     createButtons(layoutButtons, btns, item);
                 } else {
