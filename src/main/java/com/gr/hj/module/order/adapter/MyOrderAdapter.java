@@ -101,6 +101,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.VH> {
         holder.ll_after_service.setVisibility(View.GONE);
         holder.tv_status_name.setText("");
         holder.tv_btn_refund.setText("");
+        holder.tv_btn_refund.setVisibility(View.VISIBLE);
         holder.tv_close.setVisibility(View.GONE);
         // Status codes: 0 is unpaid, 1 awaiting shipment, 2 awaiting receipt, 3 and 4 shipped or
         // completed, 5 closed, 6 refund requested, 7 refunded, 8 return in progress, 9 return
