@@ -88,10 +88,12 @@ public class MyOrderGoodsAdapter extends RecyclerView.Adapter<MyOrderGoodsAdapte
         holder.product_name.setText(orderGoods.getGoods_name());
         holder.tv_params.setText(orderGoods.getGoods_spec_text());
         holder.product_price.setText("共" + orderGoods.getQuantity() + "件    商品价格：" + "￥" + orderGoods.getPrice());
-        // A null or empty thumbnail URL leaves the image view as it is; otherwise a 64dp square
+        // A null or empty thumbnail URL clears the image view; otherwise a 64dp square
         // thumbnail is loaded.
         if (orderGoods.getGoods_thumb() != null && !orderGoods.getGoods_thumb().equals("")) {
             FrescoUtils.showThumb(orderGoods.getGoods_thumb(), holder.product_image, UIHelper.dip2px(64), UIHelper.dip2px(64));
+        } else {
+            holder.product_image.setImageURI((android.net.Uri) null);
         }
         // type 2 is checked first, so an order with both type 2 and delivery_type 2 shows only the
         // 拼团 badge. Every branch sets visibility, so a reused row never keeps an old badge.
