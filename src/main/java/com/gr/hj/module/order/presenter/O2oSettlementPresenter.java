@@ -163,6 +163,8 @@ public class O2oSettlementPresenter extends BasePresenter<ISettlementView> {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mViewCallback.hideLoadingDialog();
+            mViewCallback.placeOrderFail(null);
         }
 
     }
@@ -251,6 +253,8 @@ public class O2oSettlementPresenter extends BasePresenter<ISettlementView> {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mViewCallback.hideLoadingDialog();
+            mViewCallback.placeOrderFail(null);
         }
 
     }
