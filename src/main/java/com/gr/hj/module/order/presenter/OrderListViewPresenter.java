@@ -60,10 +60,10 @@ public class OrderListViewPresenter extends BasePresenter<IOrderListView> {
             mViewCallback.loadOrderFail(mCurrentPage);
             // A page that failed to load is stepped back so the next getMoreDatas asks for it
             // again: page 3 fails, the counter drops to 2, and the retry requests page 3. Without
-            // a network the counter never drops below 1.
+            // a network the counter never drops below 0.
             mCurrentPage--;
             if(mCurrentPage <= 0){
-                mCurrentPage =1;
+                mCurrentPage =0;
             }
             return;
         }
