@@ -15,6 +15,7 @@ import com.gr.hj.R;
 import com.gr.hj.module.parkinglot.adapter.ParkingLotAdapter;
 import com.gr.hj.module.parkinglot.vo.ParkingLotVO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,11 @@ public class Vcount extends Fragment {
     private RecyclerView recyclerView;
     private List<ParkingLotVO.Children> data;
     private ParkingLotAdapter.IParkingLot iParkingLot;
+
+    // Used by the system when it recreates the fragment; the page then starts with an empty list.
+    public Vcount() {
+        this(new ArrayList<>(), null);
+    }
 
     public Vcount(List<ParkingLotVO.Children> data, ParkingLotAdapter.IParkingLot iParkingLot) {
         this.data = data;
