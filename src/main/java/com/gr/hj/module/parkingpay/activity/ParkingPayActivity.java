@@ -112,9 +112,10 @@ public class ParkingPayActivity extends AppCompatActivity implements IParkingPay
         btn_query.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty lot id only shows a toast; the plate checks below still run.
+                // An empty lot id shows a toast and stops the query.
                 if (id == null || id.equals("")) {
                     ToastUtils.show(getApplicationContext(), "请选择停车场!");
+                    return;
                 }
                 switch (type) {
                     case "1":
