@@ -176,6 +176,9 @@ public class CouponGlobalSearchResultActivity extends BasicActivity implements I
                 // 273 is the request code handled in onActivityResult.
                 GlobalSearchActivity.startMe(this, 273, 0);
                 break;
+            case R.id.iv_scroll_top:
+                scrollToTop();
+                break;
             case R.id.tv_composite:
                 // A repeated tap on the active composite tab does nothing. onActivityResult sets
                 // mCurrentType to -1 to pass this check.
