@@ -252,6 +252,9 @@ public class GlobalSearchResultActivity extends BasicActivity implements ISearch
 
                 mBinding.tvPrice.setSelected(true);
                 break;
+            case R.id.iv_scroll_top:
+                scrollToTop();
+                break;
 
             default:
                 break;
