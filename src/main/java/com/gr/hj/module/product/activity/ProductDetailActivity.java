@@ -223,6 +223,7 @@ public class ProductDetailActivity extends BasicActivity implements IProductDeta
         }
 
         if (mBuyGoodsSkuDialog != null) {
+            mBuyGoodsSkuDialog.dismiss();
             mBuyGoodsSkuDialog = null;
         }
 
