@@ -411,6 +411,8 @@ public class SearchPurchaseResultActivity extends BasicActivity implements ISear
         mBinding.tvAddress.setSelected(false);
         mBinding.relativeSales.setmSortNormal(true);
         mBinding.relativePrice.setmSortNormal(true);
+        mMapFilter.remove("sortField");
+        mMapFilter.remove("sortOrder");
     }
 
 
