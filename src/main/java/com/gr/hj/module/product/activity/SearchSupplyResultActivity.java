@@ -208,12 +208,14 @@ public class SearchSupplyResultActivity extends BasicActivity implements ISearch
                     ((RelativeLayout.LayoutParams) mBinding.vIndicator.getLayoutParams()).leftMargin = 0;
                     mBinding.vIndicator.requestLayout();
                     reset();
+                    mMapFilter.remove("sortField");
+                    mMapFilter.remove("sortOrder");
                 }
                 mCurrentType = TYPE_COMPOSITE;
                 mBinding.tvComposite.setSelected(true);
                 // This tab does not reload. It opens the category popup after a 200 ms delay, or
-                // shows a toast if getLeftData has not filled the popup. Any sortField and
-                // sortOrder from an earlier tab stay in the filter map.
+                // shows a toast if getLeftData has not filled the popup. Switching to this tab
+                // removes sortField and sortOrder from the filter map.
                 if (!ListUtils.isEmpty(mCategoryPopupWindow.getmDatas())) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
