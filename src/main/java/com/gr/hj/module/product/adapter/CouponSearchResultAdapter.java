@@ -72,9 +72,11 @@ public class CouponSearchResultAdapter extends CommonAdapter<ProductBean> {
             return;
         }
 
-        // The price is written only when the item has a spec price.
+        // The price is written when the item has a spec price, and cleared otherwise.
         if(commodity.getSpecPriceDto()!=null){
             holder.setText(R.id.tv_price, StringUtils.convertPrice2(commodity.getSpecPriceDto().getMinPrice(),"¥"));
+        } else {
+            holder.setText(R.id.tv_price, "");
         }
 
         holder.setText(R.id.tv_unit, "/" + commodity.getGoodsUnit());
