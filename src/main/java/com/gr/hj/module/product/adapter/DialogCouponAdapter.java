@@ -118,6 +118,7 @@ public class DialogCouponAdapter extends RecyclerView.Adapter<DialogCouponAdapte
         // isUse "0" shows the coupon as already received, and tapping it only shows a toast. "4"
         // shows the active claim button. Null or any other value hides the button but keeps its
         // space.
+        holder.btn_receive.setVisibility(View.VISIBLE);
         if (mCoupon.getIsUse() != null) {
 
             if (mCoupon.getIsUse().equals("0")) {//已领取
@@ -159,6 +160,8 @@ public class DialogCouponAdapter extends RecyclerView.Adapter<DialogCouponAdapte
 
         // Each tap toggles the explanation between GONE and VISIBLE and swaps the arrow icon to
         // match.
+        holder.ll_coupon_explain.setVisibility(View.GONE);
+        holder.iv_coupon_explain_status.setImageResource(R.drawable.ic_coupon_explain_down);
         holder.ll_coupon_explain_status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
