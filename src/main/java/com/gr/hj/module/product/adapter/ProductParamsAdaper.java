@@ -21,9 +21,9 @@ public class ProductParamsAdaper extends CommonAdapter<ProductDetailBean.GoodsAt
     @Override
     public void convert(ViewHolder holder, ProductDetailBean.GoodsAttrList commodity, int position) {
         holder.setText(R.id.tv_key, commodity.getAttributeName());
-        // The test is only that an uppercase T and Z appear anywhere in the value. Any text value
-        // containing both letters is also sent to the date formatter.
-        if (commodity.getAttributeValues().contains("T") && commodity.getAttributeValues().contains("Z")) {
+        // Only values shaped like an ISO timestamp (date, then T, ending in Z) are sent to the
+        // date formatter; other text is shown as it is.
+        if (commodity.getAttributeValues().matches("\\d{4}-\\d{2}-\\d{2}T.*Z")) {
             // ISO-style timestamp values are shown as formatted dates
             holder.setText(R.id.tv_value, DateUtils.formateDateStrDate(commodity.getAttributeValues()));
         } else {
