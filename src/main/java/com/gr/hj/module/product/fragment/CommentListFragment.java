@@ -260,6 +260,7 @@ public class CommentListFragment
         // Only requests started by a pull gesture run without the loading indicator. The flag is
         // restored right after the call.
         mPresenter.setmIsShowLoad(false);
+        mRefreshListView.setHasMoreData(true, "");
         mPresenter.getFirstData(mProductId, mFilterFlag);
         mPresenter.setmIsShowLoad(true);
     }
