@@ -273,6 +273,11 @@ public class CommentListFragment
         mPresenter.setmIsShowLoad(true);
     }
 
+    @Override
+    public void reloadDataIfNetworkError() {
+        mPresenter.getFirstData(mProductId, mFilterFlag);
+    }
+
 
     /**
      * 加载完成

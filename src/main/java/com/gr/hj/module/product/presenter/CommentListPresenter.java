@@ -85,12 +85,15 @@ public class CommentListPresenter extends BasePresenter<ICommentListView> {
                 if(null != response.getData()){
                     mViewCallback.onBindTotalData(response);
                     getComments();
+                } else {
+                    mViewCallback.hidePageLoadingView();
                 }
             }
 
             @Override
             public void onError(Call call, ErrorEntity error, int id) {
                 mViewCallback.hidePageLoadingView();
+                mViewCallback.onNetworkError();
             }
         });
     }
