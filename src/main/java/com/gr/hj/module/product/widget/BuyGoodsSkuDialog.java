@@ -168,9 +168,12 @@ public class BuyGoodsSkuDialog extends Dialog implements View.OnClickListener, O
 
     @Override
     public void onClick(View v) {
+        if (!isNumValid()) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_reduce:
-                // The field must hold a plain integer; parseInt throws on empty or other text.
+                // Reached only when the field holds a plain integer; other clicks are ignored above.
                 num = Integer.parseInt(edt_num.getText().toString().trim()) - 1;
                 if (dialogListener != null) {
                     // Clamped at 0. The field is not changed here; the listener is expected to
@@ -251,6 +254,15 @@ public class BuyGoodsSkuDialog extends Dialog implements View.OnClickListener, O
 
     public void setBuyNum(int num) {
         edt_num.setText(num+"");
+    }
+
+    private boolean isNumValid() {
+        try {
+            Integer.parseInt(edt_num.getText().toString().trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
