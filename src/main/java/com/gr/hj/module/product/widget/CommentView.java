@@ -124,7 +124,7 @@ public class CommentView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 // Opens the full list only when at least one comment is loaded.
-                if(mAdapter.getCount()>0) {
+                if(mAdapter!=null && mAdapter.getCount()>0) {
                     CommentListActivity.startMe(getContext(), mProductId, "0");
                 }
             }
