@@ -226,7 +226,7 @@ public class ProductDetailView extends RelativeLayout implements View.OnClickLis
 
     //团购比较时间
     private void groupUI() {
-        if (mGroupGoods != null) {
+        if (mGroupGoods != null && mGroupProductAdapter != null) {
             final long timeFrom = new Date().getTime();
             final long timeTo = mGroupGoods.getEnd_time() * 1000L;
             //时间比较
