@@ -210,7 +210,7 @@ public class AddBankActivity extends BasicActivity implements IBankAddView {
     @Override
     public void onShowCityDialog() {
         // areaLists is handed over only when the dialog is first built. A later setDataForCity
-        // does not reach an existing dialog.
+        // drops the existing dialog so the next tap builds it again with the fetched list.
         if (bottomListDialog == null) {
             bottomListDialog = new AreaSelectDialog(this, defpro, defcity, defarea, areaLists, new AreaSelectDialog.onAreaChangeListener() {
                 @Override
@@ -262,9 +262,10 @@ public class AddBankActivity extends BasicActivity implements IBankAddView {
 
     @Override
     public void setDataForCity(List<PlaceInfoBean.ProvinceInfo> info) {
-        // Replaces the area list with the fetched one. It takes effect only if the city dialog has
-        // not been built yet.
+        // Replaces the area list with the fetched one. A city dialog already built is dropped so
+        // the next tap rebuilds it with this list.
         areaLists = info;
+        bottomListDialog = null;
     }
 
     @Override
