@@ -277,8 +277,9 @@ public class AddSupplyActivity extends BasicActivity implements IAddSupplyView {
                                 // and city2 were built in by setDataForAddress.
                                 mProvince = areaLists.get(options1).getName();
                                 mProvinceCode = areaLists.get(options1).getId();
-                                mCity = areaLists.get(options1).getChildren().get(options2).getName();
-                                mCityCode = areaLists.get(options1).getChildren().get(options2).getId();
+                                List<PlaceInfoBean.CityInfo> cities = areaLists.get(options1).getChildren();
+                                mCity = cities.isEmpty() ? "" : cities.get(options2).getName();
+                                mCityCode = cities.isEmpty() ? "" : cities.get(options2).getId();
 
                                 mTvAddressCode.setText(mProvince + mCity);
                             }
