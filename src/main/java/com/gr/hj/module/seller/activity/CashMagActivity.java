@@ -81,6 +81,9 @@ public class CashMagActivity extends BasicActivity implements IShopMineView {
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        if (sellerUser == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_topright:
                 // Withdrawal needs a payment password and a positive balance.
