@@ -284,7 +284,13 @@ public class ModifySupplyActivity extends BasicActivity implements IModifySupply
             // options1 and option2 index areaLists directly, so city1 and city2 must have been
             // built from this same list in the same order. Until cached or fetched data arrives,
             // both lists are empty.
+            if (options1 < 0 || options1 >= areaLists.size()) {
+              return;
+            }
             PlaceInfoBean.ProvinceInfo provinceInfo = areaLists.get(options1);
+            if (option2 < 0 || option2 >= provinceInfo.getChildren().size()) {
+              return;
+            }
 
             mProvince = areaLists.get(options1).getName();
             mProvinceCode = areaLists.get(options1).getId();
