@@ -119,7 +119,7 @@ public class RefundOpeActivity extends BasicActivity implements IRefundOpeView {
                     mBinding.edtReason.setVisibility(View.GONE);
                     // Only refund type 2 shows the return-address block on approval; rejecting
                     // always hides it.
-                    if (detailData.getRefundInfo().getRefundType() == 2) {
+                    if (detailData != null && detailData.getRefundInfo().getRefundType() == 2) {
                         mBinding.lyLogis.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -139,6 +139,9 @@ public class RefundOpeActivity extends BasicActivity implements IRefundOpeView {
                 // Cleared first so keys from an earlier attempt, such as the address fields, are
                 // not sent with a different action.
                 stringMap.clear();
+                if (detailData == null) {
+                    return;
+                }
                 if (mBinding.rbOk.isChecked()) {
                     if (detailData.getRefundInfo().getRefundType() == 2) {
                         if (StringUtils.isEmpty(mBinding.edtName.getText().toString())) {
@@ -277,9 +280,10 @@ public class RefundOpeActivity extends BasicActivity implements IRefundOpeView {
 
     @Override
     public void setDataForCity(List<PlaceInfoBean.ProvinceInfo> mlist) {
-        // Replaces the list reference; a dialog that already exists keeps the list it was built
-        // with.
+        // Replaces the list reference and drops any existing dialog so the next open builds one
+        // with the new list.
         areaLists = mlist;
+        bottomListDialog = null;
     }
 
     @Override
@@ -288,8 +292,8 @@ public class RefundOpeActivity extends BasicActivity implements IRefundOpeView {
     }
 
     public void onShowCityDialog() {
-        // The dialog is built once, with whatever areaLists holds at that moment; later opens only
-        // restore the saved positions.
+        // The dialog is built with whatever areaLists holds at that moment, and again after
+        // setDataForCity drops it; later opens only restore the saved positions.
         if (bottomListDialog == null) {
             bottomListDialog = new AreaSelectDialog(this, defpro, defcity, defarea, areaLists, new AreaSelectDialog.onAreaChangeListener() {
                 @Override
