@@ -146,7 +146,7 @@ public class SellerRefundDetailActivity extends BasicActivity implements IRefund
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.tv_his) {
+        if (id == R.id.tv_his && detailData != null) {
             SellerRefundHisActivity.startMe(this, detailData.getRefundInfo().getOrderNo());
         }
     }
