@@ -95,6 +95,7 @@ public class TradeOrderActivity extends BasicActivity implements ITradeOrderList
     private int currTimeF = 0;// 0未选，1当天，2近一周，3近一个月，4近三个月
     boolean isToday;
     private List<DingdanOpeBean> mDatas;
+    private int mOrderCount = 0;
 
     private View mVCurrentState;
 
@@ -132,7 +133,7 @@ public class TradeOrderActivity extends BasicActivity implements ITradeOrderList
 
         @Override
         public int getViewTypeCount() {
-            return 3;
+            return 6;
         }
     };
 
@@ -194,7 +195,7 @@ public class TradeOrderActivity extends BasicActivity implements ITradeOrderList
         statusfilterBinding.tvCom.setTag(TYPE_COMP);
         statusfilterBinding.tvClose.setTag(TYPE_CLOSED);
         statusfilterBinding.tvProblem.setTag(TYPE_PROBLEM);
-        statusfilterBinding.tvAll.setSelected(true);
+        statusfilterBinding.tvAll.setSelected(TYPE_ALL.equals(mFilterFlag));
         mStatusDropWidget.setContentView(statusfilterBinding.getRoot());
         mStatusDropWidget.setDropDownBg(Color.parseColor("#B2000000"));
         mStatusDropWidget.setCallback(new DropDownWidgetHelper.Callback() {
@@ -568,8 +569,10 @@ public class TradeOrderActivity extends BasicActivity implements ITradeOrderList
         }
         if (startIndex == 0) {
             mDatas.clear();
+            mOrderCount = 0;
         }
         mDatas.addAll(dingdanOpeBeans);
+        mOrderCount += datas.size();
         mAdapter.notifyDataSetChanged();
         // A page of fewer than 20 orders is treated as the last one. For example, 20 orders may be
         // followed by more, while 7 orders end paging.
@@ -591,7 +594,7 @@ public class TradeOrderActivity extends BasicActivity implements ITradeOrderList
         onRefreshComplete();
         if (startIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
-        } else if (mDatas.size() % 20 != 0) {
+        } else if (mOrderCount % 20 != 0) {
             mPullRefreshListView.setNoMoreData(true);
         }
     }
@@ -794,10 +797,20 @@ public class TradeOrderActivity extends BasicActivity implements ITradeOrderList
         if (cursor == null) {
             return;
         }
-        cursor.moveToFirst();
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String picturePath = cursor.getString(columnIndex);
-        cursor.close();
+        String picturePath = null;
+        try {
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                if (columnIndex >= 0) {
+                    picturePath = cursor.getString(columnIndex);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        if (picturePath == null) {
+            return;
+        }
         Bitmap image = BitmapUtil.getDecodeAbleBitmap(picturePath);
         // 解析二维码结果回调
 
