@@ -69,13 +69,15 @@ public class SellerRefundListAdapter extends MultiItemCommonAdapter<RefundBean> 
 
                 final TextView itemPrice = holder.getView(R.id.itemPrice);
                 // The modified price wins over the settle price. When both are null, the price
-                // view keeps any text left from an earlier row bound to this recycled view.
+                // view is cleared so no text from an earlier row on this recycled view remains.
                 if (item.getSpecModifyPrice() != null) {
                     // Going through a string accepts any getter type whose text parses as a
                     // double. Non-numeric text throws NumberFormatException here.
                     itemPrice.setText(StringUtils.convertPrice3(Double.parseDouble(item.getSpecModifyPrice() + ""), "¥"));
                 } else if (item.getSpecSettlePrice() != null) {
                     itemPrice.setText(StringUtils.convertPrice3(Double.parseDouble(item.getSpecSettlePrice() + ""), "¥"));
+                } else {
+                    itemPrice.setText("");
                 }
                 holder.getView(R.id.tv_comment).setVisibility(View.GONE);
                 // The click listener is set again on every bind because the convert view is
