@@ -28,9 +28,13 @@ public class SellerRefundOPeAdapter extends CommonAdapter<RefundOpeBean> {
             // 4 equals View.INVISIBLE. It hides the connector before the first step but keeps its
             // space, and the last step's right connector is treated the same way.
             holder.setVisible(R.id.v_left,4);
+        } else {
+            holder.setVisible(R.id.v_left,0);
         }
         if (position==getCount()-1){
             holder.setVisible(R.id.v_right,4);
+        } else {
+            holder.setVisible(R.id.v_right,0);
         }
         holder.getView(R.id.v_left).setBackgroundColor(refundOpeBean.isCheck()? Color.parseColor("#DAA85E"): Color.parseColor("#656563"));
         holder.getView(R.id.v_right).setBackgroundColor(refundOpeBean.isCheck()? Color.parseColor("#DAA85E"): Color.parseColor("#656563"));
