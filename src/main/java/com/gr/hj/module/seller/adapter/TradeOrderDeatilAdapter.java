@@ -41,10 +41,11 @@ public class TradeOrderDeatilAdapter extends CommonAdapter<DingdanOpeBean> {
         holder.setText(R.id.itemdesc, item.getSpec_specValues());
         holder.setText(R.id.itemCount, "x" + item.getSpec_specCount());
 
-        // The unit is written only when it is non-empty. Otherwise the view keeps any text from a
-        // recycled row.
+        // The unit is written only when it is non-empty. Otherwise the view is cleared.
         if (!StringUtils.isEmpty(item.getGoodsUnit())) {
             holder.setText(R.id.tv_unit, "/" + item.getGoodsUnit());
+        } else {
+            holder.setText(R.id.tv_unit, "");
         }
         final TextView itemPrice = holder.getView(R.id.itemPrice);
         // A null price leaves the previous text in place.
