@@ -94,8 +94,7 @@ public class TradeOrderListAdapter extends MultiItemCommonAdapter<DingdanOpeBean
                 holder.setText(R.id.itemName, item.getItem_goodsName());
                 holder.setText(R.id.itemdesc, item.getSpec_specValues());
                 holder.setText(R.id.itemCount, "x" + item.getSpec_specCount());
-                if (!StringUtils.isEmpty(item.getGoodsUnit()))
-                    holder.setText(R.id.tv_unit, "/" + item.getGoodsUnit());
+                holder.setText(R.id.tv_unit, StringUtils.isEmpty(item.getGoodsUnit()) ? "" : "/" + item.getGoodsUnit());
                 TextView tvPrice = (TextView) holder.getView(R.id.itemPrice);
                 if (item.getSpec_specSellengPrice() != null) {
                     tvPrice.setText("¥" + item.getSpec_specSellengPrice());
