@@ -85,8 +85,10 @@ public class TransactionBillAdapter extends RecyclerView.Adapter<TransactionBill
         }
         // Clear content is "/"-separated entries of "type|amount". For example, "0|120/1|80" shows
         // ¥120 in tv_money_1 and ¥80 in tv_money_2. getClearContent must not be null, and every
-        // entry needs a "|". Only one or two entries are shown; with more, both fields stay as
-        // they were.
+        // entry needs a "|". Only one or two entries are shown; with more, both fields stay
+        // empty.
+        holder.tv_money_1.setText("");
+        holder.tv_money_2.setText("");
         if (!item.getClearContent().equals("")) {
             String[] moneyCheckStrs = item.getClearContent().split("/");
             if (moneyCheckStrs.length == 1) {
