@@ -157,10 +157,13 @@ public class CommodityManagementFragment extends BasicFragment implements ICommo
 
     @Override
     public void loadComplete(GoodsData datas) {
+        boolean isLoadMore = mPullRefreshListView.isLoading();
         onRefreshComplete();
         if (datas != null) {
             mAdapter.setImgDomain(datas.getImgDomain());
-            mDatas.clear();
+            if (!isLoadMore) {
+                mDatas.clear();
+            }
             mDatas.addAll(datas.getData().getList());
             mAdapter.notifyDataSetChanged();
             // The page size is 20. A response with fewer items, for example 13, means the last
@@ -168,12 +171,13 @@ public class CommodityManagementFragment extends BasicFragment implements ICommo
             if (datas.getData().getList().size() < 20) {
                 mPullRefreshListView.setNoMoreData(true);
             }
-            // An empty result turns load more off and shows the empty view. Load more is never
-            // turned back on in this class.
+            // An empty result turns load more off and shows the empty view. A non-empty result
+            // turns load more back on.
             if (mDatas.size() == 0) {
                 mPullRefreshListView.setEnableLoadMore(false);
                 mllNoNet.setVisibility(View.VISIBLE);
             } else {
+                mPullRefreshListView.setEnableLoadMore(true);
                 mllNoNet.setVisibility(View.INVISIBLE);
             }
         }
