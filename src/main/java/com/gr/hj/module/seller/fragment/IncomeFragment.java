@@ -100,8 +100,8 @@ public class IncomeFragment extends BasicFragment implements ICashDetailView {
         loadComplete();
         mRefreshView.setNoMoreData(true);
         mNoThingFoot.setVisibility(View.GONE);
-        // From here the wrapper is the list's adapter. This class never sets the plain adapter
-        // back on the list.
+        // From here the wrapper is the list's adapter until onBindDetailData sets the plain
+        // adapter back on the list.
         mRecyclerView.setAdapter(mEmptyWrapper);
     }
 
@@ -113,6 +113,10 @@ public class IncomeFragment extends BasicFragment implements ICashDetailView {
         }
         dataList.addAll(data);
         loadComplete();
+        if (mRecyclerView.getAdapter() != mAdapter) {
+            mRecyclerView.setAdapter(mAdapter);
+            mNoThingFoot.setVisibility(View.VISIBLE);
+        }
         mAdapter.notifyDataSetChanged();
         // An empty page, or one with fewer than 20 items, for example 7, is the last page.
         if (ListUtils.isEmpty(data) || data.size() < 20) {
