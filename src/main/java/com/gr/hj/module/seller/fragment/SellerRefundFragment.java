@@ -53,6 +53,7 @@ public class SellerRefundFragment extends BasicFragment implements ISellRefundLi
     SellerRefundListPresenter mPresenter;
     boolean mIsLoding = false;
     String mPhone;
+    int mOrderCount = 0;
     private NoThingFoot mNoThingFoot;
     private final MultiItemTypeSupport<RefundBean> multiItemTypeSupport = new MultiItemTypeSupport<RefundBean>() {
         @Override
@@ -212,10 +213,12 @@ public class SellerRefundFragment extends BasicFragment implements ISellRefundLi
             // isOverPage 0 means a first page: replace the rows. Any other value appends.
             if (isOverPage == 0){
                 mDatas.clear();
+                mOrderCount = 0;
             }
             // Rows come from beans, while the page-end test below counts datas, the orders. One
             // order can expand to several rows, so 20 orders can give many more than 20 rows.
             mDatas.addAll(beans);
+            mOrderCount += datas.size();
             mAdapter.notifyDataSetChanged();
             if (datas.size() < 20 && datas.size() >= 0) {
                 mPullRefreshListView.setNoMoreData(true);
@@ -224,10 +227,11 @@ public class SellerRefundFragment extends BasicFragment implements ISellRefundLi
                 mPullRefreshListView.setEnableLoadMore(false);
                 mllNoNet.setVisibility(View.VISIBLE);
             } else {
+                mPullRefreshListView.setEnableLoadMore(true);
                 mllNoNet.setVisibility(View.INVISIBLE);
             }
         } else{
-            // A null order list turns load more off for this tab.
+            // A null order list turns load more off until a later load shows rows.
             mPullRefreshListView.setEnableLoadMore(false);
         }
     }
@@ -237,7 +241,7 @@ public class SellerRefundFragment extends BasicFragment implements ISellRefundLi
         onRefreshComplete();
         if (flag == 0 && mDatas.size() == 0) {
             onNetworkError();
-        } else if (mDatas.size() % 20 != 0) {
+        } else if (mOrderCount % 20 != 0) {
             mPullRefreshListView.setNoMoreData(true);
         }
     }
@@ -286,7 +290,13 @@ public class SellerRefundFragment extends BasicFragment implements ISellRefundLi
             public void onClick(View view) {
                 // An entered fee above the refundable fee shows a toast and keeps the dialog open.
                 // The dialog is closed only by receiveGoodsSuccess.
-                if (Double.parseDouble(receiveDialog.getFee()) > mTempBean.getData().getRefundInfo().getRefundFee()) {
+                double fee;
+                try {
+                    fee = Double.parseDouble(receiveDialog.getFee());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (fee > mTempBean.getData().getRefundInfo().getRefundFee()) {
                     showToast("超过可退金额");
                     return;
                 }
