@@ -45,6 +45,7 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
     private LinearLayout mllNoNet;
     boolean mIsLoding = false;
     boolean mCanLoad = false;
+    boolean mIsLoadMore = false;
     SupplyListViewPresenter mPresenter;
     String mStatus;
     int mPosition;
@@ -87,6 +88,7 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
             // A pull refresh starts again from the first page, so the no-more-data state left by
             // the previous list is cleared first.
             mPullRefreshListView.setNoMoreData(false);
+            mIsLoadMore = false;
             // The show-load flag is off only around this call and is set back to true afterwards,
             // so calls made from elsewhere keep it on.
             mPresenter.setmIsShowLoad(false);
@@ -94,6 +96,7 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
             mPresenter.setmIsShowLoad(true);
         });
         mPullRefreshListView.setOnLoadMoreListener(refreshLayout -> {
+            mIsLoadMore = true;
             mPresenter.setmIsShowLoad(false);
             mPresenter.getMoreDatas();
             mPresenter.setmIsShowLoad(true);
@@ -174,8 +177,10 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
         onRefreshComplete();
         if (data != null) {
             mAdapter.setImgDomain(data.getImgDomain());
-            // The list is replaced, not appended, with the items of the response.
-            mDatas.clear();
+            // A first page replaces the list; a load-more page is appended to it.
+            if (!mIsLoadMore) {
+                mDatas.clear();
+            }
             mDatas.addAll(data.getData().getList());
             mAdapter.notifyDataSetChanged();
 
@@ -191,6 +196,7 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
                 mPullRefreshListView.setEnableLoadMore(false);
                 mllNoNet.setVisibility(View.VISIBLE);
             } else {
+                mPullRefreshListView.setEnableLoadMore(true);
                 mllNoNet.setVisibility(View.INVISIBLE);
             }
         }
@@ -225,6 +231,7 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
 
     @Override
     public void reloadDataIfNetworkError() {
+        mIsLoadMore = false;
         mPresenter.getFirstDatas(mStatus);
     }
 
