@@ -40,6 +40,7 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
     private LinearLayout mllNoNet;
     boolean mIsLoding = false;
     boolean mCanLoad = false;
+    boolean mIsLoadMore = false;
     TransactionBillListViewPresenter mPresenter;
     String mStatus;
     int mPosition;
@@ -79,12 +80,14 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
         mPullRefreshListView.setOnRefreshListener(refreshLayout -> {
             // Clears the no-more-data state before reloading from the first page.
             mPullRefreshListView.setNoMoreData(false);
+            mIsLoadMore = false;
             // The show-load flag is off only around this call and is restored to true afterwards.
             mPresenter.setmIsShowLoad(false);
             mPresenter.getFirstDatas(mStatus);
             mPresenter.setmIsShowLoad(true);
         });
         mPullRefreshListView.setOnLoadMoreListener(refreshLayout -> {
+            mIsLoadMore = true;
             mPresenter.setmIsShowLoad(false);
             mPresenter.getMoreDatas();
             mPresenter.setmIsShowLoad(true);
@@ -151,8 +154,10 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
     public void loadComplete(BillData data) {
         onRefreshComplete();
         if (data != null) {
-            // Replaces the list with the response items rather than appending them.
-            mDatas.clear();
+            // A first-page response replaces the list; a load-more response is appended.
+            if (!mIsLoadMore) {
+                mDatas.clear();
+            }
             mDatas.addAll(data.getData().getList());
             mAdapter.notifyDataSetChanged();
 
@@ -167,6 +172,7 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
                 mPullRefreshListView.setEnableLoadMore(false);
                 mllNoNet.setVisibility(View.VISIBLE);
             } else {
+                mPullRefreshListView.setEnableLoadMore(true);
                 mllNoNet.setVisibility(View.INVISIBLE);
             }
         }
@@ -193,6 +199,7 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
 
     @Override
     public void reloadDataIfNetworkError() {
+        mIsLoadMore = false;
         mPresenter.getFirstDatas(mStatus);
     }
 
