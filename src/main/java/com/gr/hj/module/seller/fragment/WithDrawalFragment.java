@@ -121,6 +121,10 @@ public class WithDrawalFragment extends BasicFragment implements IDrawalDetailVi
         }
         dataList.addAll(list);
         loadComplete();
+        if (mRecyclerView.getAdapter() != mAdapter) {
+            mRecyclerView.setAdapter(mAdapter);
+            mNoThingFoot.setVisibility(View.VISIBLE);
+        }
         mAdapter.notifyDataSetChanged();
 
         // An empty page or one with fewer than 20 items is the last one, so load-more stops.
