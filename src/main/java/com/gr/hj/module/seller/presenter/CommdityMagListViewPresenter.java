@@ -91,9 +91,9 @@ public class CommdityMagListViewPresenter extends BasePresenter<ICommodityMagLis
             map.put("auditStatus", "1");
             map.put("isOnSale", "0");
         }
-        // Page 0 is sent as 1, so counters 0 and 1 both request page 1. Any other value is sent as
-        // is; for example, 3 sends "3".
-        map.put("pageNum", mCurrentPage != 0 ? mCurrentPage + "" : "1");
+        // The server counts pages from 1, so counter n is sent as page n + 1; for example, 0 sends
+        // "1" and 3 sends "4".
+        map.put("pageNum", (mCurrentPage + 1) + "");
         map.put("pageSize", PAGE_SIZE + "");
 
         OkRestUtils.getJson(context, "https://api.seller.example/v1/serviceProduct/s/goods/getGoodsList", map, new GenericsCallback<GoodsData>() {
