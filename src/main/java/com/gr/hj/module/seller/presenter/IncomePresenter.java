@@ -10,6 +10,7 @@ import com.gr.model.seller.CashDetailData;
 import com.gr.utils.ext.ListUtils;
 import com.gr.utils.ext.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,7 +72,7 @@ public class IncomePresenter extends BasePresenter<ICashDetailView> {
                 if (mCurrentPage == 1 && (response == null || ListUtils.isEmpty(response.getData().getList()))) {
                     mViewCallback.onEmptyData();
                 } else {
-                    mViewCallback.onBindDetailData(response.getData().getList(), mCurrentPage);
+                    mViewCallback.onBindDetailData(response == null ? new ArrayList<>() : response.getData().getList(), mCurrentPage);
                 }
             }
 
