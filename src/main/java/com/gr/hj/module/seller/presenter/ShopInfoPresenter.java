@@ -70,6 +70,9 @@ public class ShopInfoPresenter extends BasePresenter<IShopInfoView>
                             // The value returned by the upload becomes the shopLogo sent to
                             // updateShop.
                             setLogo(response.getData(), shopName, shopId);
+                        } else
+                        {
+                            mViewCallback.hideLoadingDialog();
                         }
                     }
                 }
