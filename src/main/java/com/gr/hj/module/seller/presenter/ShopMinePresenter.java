@@ -106,6 +106,9 @@ public class ShopMinePresenter extends BasePresenter<IShopMineView> {
                             LoginActivity.startMe(context, 4);
                             ToastUtils.show(context, "请重新登录后再操作");
                             ((Activity) context).finish();
+                        } else {
+                            ToastUtils.show(context, error.getMsg());
+                            mViewCallback.onNetworkError();
                         }
                     }
                 }
