@@ -21,7 +21,7 @@ public class TransactionBillListViewPresenter
         extends BasePresenter<ITransactionBillListView> {
     public static final int PAGE_SIZE = 20;
     /**
-     * 0 marks the first load; getDatas sends 0 as pageNum "1" and any other value unchanged.
+     * 0 marks the first load; getDatas sends this value plus one as pageNum.
      */
     int mCurrentPage = 0;
     private boolean mIsShowLoad = true;
@@ -66,7 +66,7 @@ public class TransactionBillListViewPresenter
         } else if (status.equals("3")) {
             requestParam.put("settleStatus", "1");
         }
-        requestParam.put("pageNum", mCurrentPage == 0 ? "1" : "" + mCurrentPage);
+        requestParam.put("pageNum", "" + (mCurrentPage + 1));
         requestParam.put("pageSize", PAGE_SIZE + "");
         OkRestUtils.postJson(context, "https://api.example/v1/serviceSettle/s/settleClearing/findAllByPageApp",
                 requestParam, new GenericsCallback<BillData>() {
