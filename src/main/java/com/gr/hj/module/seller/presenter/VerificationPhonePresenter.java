@@ -42,7 +42,7 @@ public class VerificationPhonePresenter extends BasePresenter<IVerificationPhone
                         response.getData() == null ||
                         StringUtils.isEmpty(response.getData().getCodekey()) ||
                         StringUtils.isEmpty(response.getData().getImage())) {
-                    ToastUtils.show(context, response.getMsg());
+                    ToastUtils.show(context, response == null ? "获取图片验证码错误，请重新获取" : response.getMsg());
                 } else {
                     imgCode = response.getData();
                     mViewCallback.bindImgCodeData(response.getData());
