@@ -10,6 +10,7 @@ import com.gr.model.seller.WithDrawalData;
 import com.gr.utils.ext.ListUtils;
 import com.gr.utils.ext.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,7 +60,12 @@ public class WithDrawalPresenter extends BasePresenter<IDrawalDetailView> {
                 mViewCallback.hidePageLoadingView();
                 // Empty counts only on page 1; an empty later page still goes to onBindDetailData
                 // with its page number.
-                if (mCurrentPage == 1 && (response == null || ListUtils.isEmpty(response.getData().getList()))) {
+                if (response == null) {
+                    if (mCurrentPage == 1)
+                        mViewCallback.onEmptyData();
+                    else
+                        mViewCallback.onBindDetailData(new ArrayList<>(), mCurrentPage);
+                } else if (mCurrentPage == 1 && ListUtils.isEmpty(response.getData().getList())) {
                     mViewCallback.onEmptyData();
                 } else {
                     mViewCallback.onBindDetailData(response.getData().getList(), mCurrentPage);
