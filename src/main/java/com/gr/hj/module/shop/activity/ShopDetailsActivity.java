@@ -81,7 +81,7 @@ public class ShopDetailsActivity extends BasicActivity implements IShopDetailsVi
 
     @Override
     public void reloadDataIfNetworkError() {
-        mPresenter.getEnterprise(id);
+        mPresenter.getByShop(id);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ShopDetailsActivity extends BasicActivity implements IShopDetailsVi
                 // The QR page opens only when the applets URL is non-empty; otherwise a toast says
                 // there is no QR code. These extra keys must match the ones
                 // ShopQRActivity.bindData reads.
-                if (shopDetails.getAppletsUrl() != null && !shopDetails.getAppletsUrl().equals("")) {
+                if (shopDetails != null && shopDetails.getAppletsUrl() != null && !shopDetails.getAppletsUrl().equals("")) {
                     Intent intent = new Intent(ShopDetailsActivity.this, ShopQRActivity.class);
                     intent.putExtra("appletsUrl", imgpath + shopDetails.getAppletsUrl());
                     intent.putExtra("shopId", Integer.parseInt(shopDetails.getId()));
@@ -171,7 +171,7 @@ public class ShopDetailsActivity extends BasicActivity implements IShopDetailsVi
 
             mBinding.tvDetails.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
             mBinding.tvDetails.setBackgroundResource(R.color.colorTitleBar);
-            mBinding.tvDetails.loadData(profileData, "text/html", "uft-8");
+            mBinding.tvDetails.loadDataWithBaseURL(null, profileData, "text/html", "utf-8", null);
         }
         // The notice is wrapped the same way as the profile above.
         if (shopInfoData.getData().getShopNotice() != null) {
@@ -186,7 +186,7 @@ public class ShopDetailsActivity extends BasicActivity implements IShopDetailsVi
                     "</head>" + shopInfoData.getData().getShopNotice() + "</body></html>";
             mBinding.tvShopNotice.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
             mBinding.tvShopNotice.setBackgroundResource(R.color.colorTitleBar);
-            mBinding.tvShopNotice.loadData(profileData, "text/html", "uft-8");
+            mBinding.tvShopNotice.loadDataWithBaseURL(null, profileData, "text/html", "utf-8", null);
         }
         // Set before the enterprise request so that setData(ShopDetailsData.ShopDetails) can
         // prefix its image paths with this domain.
