@@ -125,7 +125,7 @@ public class ShopQRActivity extends BasicActivity {
                     if (localFile != null) {
                         showToast("图片已存储到路径:" + localFile.getPath());
                     } else {
-                        showToast("图片已存储");
+                        ToastUtils.show(ShopQRActivity.this, "保存失败，请保存后重试");
                     }
                 }
 
