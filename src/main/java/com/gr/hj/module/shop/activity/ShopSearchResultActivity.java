@@ -56,6 +56,7 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
     private ShopAllProductPresenter mPresenter;
     private String mSearchKey;
     private int mCurrentType = 0;
+    private int mSortType = 0;
     private int mIndicaterWidth;
     String shopID;
     FragmentShopProductBinding mBinding;
@@ -134,7 +135,7 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
         mRefreshView.setOnRefreshListener(refreshLayout -> {
             // Clearing the no-more flag lets load-more work again after a refresh.
             mRefreshView.setNoMoreData(false);
-            mPresenter.getFirstGuessDatas(0);
+            mPresenter.getFirstGuessDatas(mSortType);
         });
         mRefreshView.setOnLoadMoreListener(refreshLayout -> mPresenter.getMoreGuessDatas());
         mBinding.tvGlobalSearch.setOnClickListener(this);
@@ -291,6 +292,7 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
 
     @Override
     public void onLoadError() {
+        loadComplete();
         // The network error screen is shown only when nothing is listed. A failed load-more keeps
         // the items already shown.
         if (mListDatas.size() == 0) {
@@ -356,6 +358,7 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
      * new sort order.
      */
     private void reload(int type) {
+        mSortType = type;
         mListDatas.clear();
         mRefreshView.setNoMoreData(false);
         mHeaderAndWrapper.notifyDataSetChanged();

@@ -121,7 +121,8 @@ public class ShopAllProductPresenter extends BasePresenter<IShopAllProView> {
                 mViewCallback.hidePageLoadingView();
                 ToastUtils.show(context, errorEntity.getMsg());
                 // A failed first page shows the network error view. A failed later page steps the
-                // counter back, never below 0, so the next load-more asks for the same page again.
+                // counter back, never below 0, so the next load-more asks for the same page again,
+                // and ends the load-more through onLoadError.
                 if (mCurrentPage <= 1) {
                     mViewCallback.onNetworkError();
                 } else {
@@ -129,6 +130,7 @@ public class ShopAllProductPresenter extends BasePresenter<IShopAllProView> {
                     if (mCurrentPage <= 0) {
                         mCurrentPage = 0;
                     }
+                    mViewCallback.onLoadError();
                 }
             }
 
