@@ -1,6 +1,7 @@
 package com.gr.hj.module.shop.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,10 +45,16 @@ public class ShopCatAdapter extends CommonAdapter<ShopCatData.ShopCat> {
         // The divider is hidden only on the last row. With a single row, position 0 is also the
         // last, and the branches below give it only the top-rounded background.
         holder.getView(R.id.v_line).setVisibility(position==getCount()-1?View.GONE:View.VISIBLE);
+        // Keep the row's own background from its layout so a middle row can get it back after reuse.
+        if (holder.getConvertView().getTag(R.id.tv_catname) == null) {
+            holder.getConvertView().setTag(R.id.tv_catname, new Drawable[]{holder.getConvertView().getBackground()});
+        }
         if (position==0){
             holder.getConvertView().setBackground(mContext.getResources().getDrawable(R.drawable.bg_round4_top30302f));
         } else if (position==getCount()-1){
             holder.getConvertView().setBackground(mContext.getResources().getDrawable(R.drawable.shape_roundd4_30302fbottom));
+        } else {
+            holder.getConvertView().setBackground(((Drawable[]) holder.getConvertView().getTag(R.id.tv_catname))[0]);
         }
         viewById.setOnClickListener(new View.OnClickListener() {
             @Override
