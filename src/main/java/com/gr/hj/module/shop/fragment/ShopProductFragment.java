@@ -200,7 +200,7 @@ public class ShopProductFragment extends BasicFragment implements IShopAllProVie
         mRefreshView.setOnRefreshListener((refresh) -> {
             // Clears the no-more-data state so load-more works again after a refresh.
             mRefreshView.setNoMoreData(false);//恢复上拉状态
-            mPresenter.getFirstGuessDatas(0);
+            mPresenter.getFirstGuessDatas(currentSortCode());
         });
 
         mRefreshView.setOnLoadMoreListener((refresh) -> {
@@ -251,6 +251,16 @@ public class ShopProductFragment extends BasicFragment implements IShopAllProVie
         mRefreshView.setNoMoreData(false);
         mHeaderAndWrapper.notifyDataSetChanged();
         mPresenter.getFirstGuessDatas(direction);
+    }
+
+    private int currentSortCode() {
+        if (mCurrentType == TYPE_PRICE) {
+            return !"asc".equals(mBinding.relativePrice.getSortState()) ? 1 : 0;
+        }
+        if (mCurrentType == TYPE_SALES) {
+            return "asc".equals(mBinding.relativeSales.getSortState()) ? 2 : 3;
+        }
+        return 0;
     }
 
     private void reset(){
@@ -374,6 +384,9 @@ public class ShopProductFragment extends BasicFragment implements IShopAllProVie
         mListDatas.addAll(rd.getData().getList());
         mRefreshView.setVisibility(View.VISIBLE);
         loadComplete();
+        if (mRecyclerView.getAdapter() != mHeaderAndWrapper) {
+            mRecyclerView.setAdapter(mHeaderAndWrapper);
+        }
         mHeaderAndWrapper.notifyDataSetChanged();
         // A page shorter than PAGE_SIZE is the last one, e.g. 13 of 20 items. No-more-data is set
         // only when the adapter holds items.
@@ -383,7 +396,7 @@ public class ShopProductFragment extends BasicFragment implements IShopAllProVie
 
     @Override
     public void reloadDataIfNetworkError() {
-        mPresenter.getFirstGuessDatas(0);
+        mPresenter.getFirstGuessDatas(currentSortCode());
     }
 
 }
