@@ -231,6 +231,8 @@ public class SingleO2oShopCarActivity extends BasicActivity implements ShoppingC
         if (this.ShoppingCart.size() > 0) {
             mBinding.emptyView.setVisibility(View.GONE);
             mBinding.tbEdit.setVisibility(View.VISIBLE);
+            mBinding.refreshLayout.setVisibility(View.VISIBLE);
+            mBinding.linearBottomLayout.setVisibility(View.VISIBLE);
 
             mShoppingCartAdapter.setListData(this.ShoppingCart);
             mShoppingCartAdapter.notifyDataSetChanged();
