@@ -301,8 +301,8 @@ public class O2oCartAdapter extends RecyclerView.Adapter<ViewHolder> {
                     addNum.setEnabled(true);
                     tvNum.setEnabled(true);
                 }
-                // This block runs after the availability block above, so the checkbox visibility
-                // and the enabled state of the count controls it sets are the ones that remain. A
+                // This block runs after the availability block above, and it re-enables the count
+                // controls and shows the checkbox only for an item that is still available. A
                 // count below the minimum order quantity (salesNumber) locks the controls and
                 // shows the minimum-quantity tip.
                 if(bean.getGoodsCount() < bean.getSalesNumber()){
@@ -313,10 +313,12 @@ public class O2oCartAdapter extends RecyclerView.Adapter<ViewHolder> {
                     tvNum.setEnabled(false);
                 }else{
                     holder.setVisible(R.id.tv_mintips, View.INVISIBLE);
-                    checkProduct.setVisibility( View.VISIBLE);
-                    reduceNum.setEnabled(true);
-                    addNum.setEnabled(true);
-                    tvNum.setEnabled(true);
+                    if (lyUnbuy.getVisibility() == View.GONE) {
+                        checkProduct.setVisibility( View.VISIBLE);
+                        reduceNum.setEnabled(true);
+                        addNum.setEnabled(true);
+                        tvNum.setEnabled(true);
+                    }
                 }
                 tvNum.setText(String.valueOf(bean.getGoodsCount()));
 
@@ -366,14 +368,14 @@ public class O2oCartAdapter extends RecyclerView.Adapter<ViewHolder> {
                         if (!CheckDoubleClick.isFastDoubleClick()) {
                             // mInventory is the per-item purchase limit, and -1 means no limit, in
                             // which case stock alone caps the count. With a limit, adding is
-                            // refused once the count reaches it, and is always refused while stock
-                            // is below the limit. For example, with a limit of 5 and stock of 3,
-                            // every tap shows the stock toast.
+                            // refused once the count reaches it, and also once the count reaches
+                            // stock. For example, with a limit of 5 and stock of 3, a tap at a
+                            // count of 3 shows the stock toast.
                             if(mInventory != -1){
                                 if(bean.getGoodsCount() >= mInventory){
                                     ToastUtils.show(mContext, Toast.LENGTH_LONG, "超出购买数量！");
                                     return;
-                                } else if (specGoodsStock < mInventory){
+                                } else if (bean.getGoodsCount() >= specGoodsStock){
                                     ToastUtils.show(mContext, Toast.LENGTH_LONG, "库存不足！");
                                     return;
                                 }
@@ -453,9 +455,9 @@ public class O2oCartAdapter extends RecyclerView.Adapter<ViewHolder> {
                                         ToastUtils.show(mContext, "超出购买数量！");
                                         dialog.setNum(mInventory);
                                         return;
-                                    } else if (specGoodsStock < mInventory){
+                                    } else if (num > specGoodsStock){
                                         ToastUtils.show(mContext, "超出库存数量！");
-                                        dialog.setNum(mInventory);
+                                        dialog.setNum(specGoodsStock);
                                         return;
                                     }
                                 } else if (num > specGoodsStock){
