@@ -473,6 +473,7 @@ public class ShoppingCarFragment extends BasicFragment
     public void addToCart(String specId, String goodId) {
         if (!UserOperation.getInstance().isUserLogin()) {
             LoginActivity.startMeToast(getActivity(), 4);
+            return;
         }
         mPersenter.addToCart(specId, goodId);
     }
