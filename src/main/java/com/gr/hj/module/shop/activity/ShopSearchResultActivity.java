@@ -287,7 +287,7 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
 
     @Override
     public void reloadDataIfNetworkError() {
-        mPresenter.getFirstGuessDatas(0);
+        mPresenter.getFirstGuessDatas(mSortType);
     }
 
     @Override
