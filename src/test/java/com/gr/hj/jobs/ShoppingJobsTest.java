@@ -146,6 +146,20 @@ public class ShoppingJobsTest {
         assertTrue(!AppRunner.texts(host).contains("红富士苹果"));
     }
 
+    /** J27: goods put in the cart while its screen shows it empty are listed, with the settle bar, on return. */
+    @Test
+    public void emptyCartListsGoodsAddedLater() {
+        org.robolectric.android.controller.ActivityController<SingleO2oShopCarActivity> c =
+                org.robolectric.Robolectric.buildActivity(SingleO2oShopCarActivity.class).setup();
+        AppRunner.settle();
+        c.pause();
+        addToCart("5001", "0", 1);
+        c.resume();
+        AppRunner.settle();
+        assertTrue(AppRunner.texts(c.get()).contains("红富士苹果"));
+        assertTrue(c.get().findViewById(R.id.order_details).isShown());
+    }
+
     /** J32: a shop's home, follow and unfollow, all goods, categories, details with its pictures and QR, search. */
     @Test
     public void shopPagesFollowCategoriesDetailsAndSearch() {
