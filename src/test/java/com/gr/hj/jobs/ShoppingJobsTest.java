@@ -146,6 +146,21 @@ public class ShoppingJobsTest {
         assertTrue(!AppRunner.texts(host).contains("红富士苹果"));
     }
 
+    /** J27: a sold-out line in the server cart can't be picked or changed. */
+    @Test
+    public void serverCartSoldOutLineCannotBePicked() {
+        Backend.store().list("cart").add(com.google.gson.JsonParser.parseString(
+                "{\"id\":\"5990\",\"userId\":\"1001\",\"goodsId\":\"5002\",\"specGoodsId\":\"5302\",\"shopId\":\"5001\",\"num\":1}"));
+        ShoppingCarFragment cartTab = ShoppingCarFragment.getInstance(true);
+        Activity host = host(cartTab);
+        cartTab.refreshData();
+        AppRunner.settle();
+        View line = row(host, "纯棉T恤", R.id.check_product);
+        assertTrue(AppRunner.texts(host).contains("已下架"));
+        assertEquals(View.INVISIBLE, line.findViewById(R.id.check_product).getVisibility());
+        assertTrue(!line.findViewById(R.id.cart_add_num).isEnabled());
+    }
+
     /** J27: goods put in the cart while its screen shows it empty are listed, with the settle bar, on return. */
     @Test
     public void emptyCartListsGoodsAddedLater() {
