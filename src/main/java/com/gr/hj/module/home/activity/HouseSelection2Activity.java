@@ -91,6 +91,7 @@ public class HouseSelection2Activity extends BasicActivity implements HouseSelec
 	@Override
 	public void setDataForView(List<VillageData.Village> villageList) {
 		dataList=villageList;
+		index = -1;
 		// A new adapter is built per response. mEmptyLinear is shown by ListView when no floors
 		// come back.
 		mAdapter = new HouseSelection2Adapter(context, dataList, R.layout.item_house_selection1);
