@@ -92,6 +92,7 @@ public class HouseSelection3Activity extends BasicActivity implements HouseSelec
 	@Override
 	public void setDataForView(List<VillageData.Village> villageList) {
 		dataList=villageList;
+		index = -1;
 		// A new adapter is built per response, with mEmptyLinear as the ListView's empty view.
 		mAdapter = new HouseSelection3Adapter(context, dataList, R.layout.item_house_selection1);
 		mAdapter.setOnListener(this);
