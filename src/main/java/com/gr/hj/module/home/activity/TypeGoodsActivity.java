@@ -214,7 +214,7 @@ public class TypeGoodsActivity extends BasicActivity implements ITypeGoodsView {
 
     @Override
     public void onNetworkError() {
-        reload();
+        loadComplete();
     }
 
     private void reload() {
