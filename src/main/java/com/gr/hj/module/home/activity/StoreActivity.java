@@ -109,7 +109,7 @@ public class StoreActivity extends BasicActivity implements IStoreView {
 
     @Override
     public void onNetworkError() {
-        reload(id);
+        loadComplete();
     }
 
     @Override
