@@ -225,6 +225,7 @@ public class SearchGoodsActivity extends BasicActivity implements ISearchGoodsVi
     }
 
     private void reload() {
+        mBinding.refreshLayout.setNoMoreData(false);
         mPresenter.getPageSearchGoods(cityCode, mBinding.tvGlobalSearch.getText().toString().trim(), mBinding.relativeSales.getSortState(), mBinding.relativePrice.getSortState(), "");
     }
 
