@@ -168,6 +168,9 @@ public class ScoreDetailActivity extends BasicActivity implements IScoreDetailVi
         if (page == 1) {
             dataList.clear();
         }
+        if (mRecyclerView.getAdapter() != mAdapter) {
+            mRecyclerView.setAdapter(mAdapter);
+        }
         dataList.addAll(data);
         loadComplete();
         mAdapter.notifyDataSetChanged();
