@@ -124,6 +124,15 @@ public class HomeFeedJobsTest {
         shows(AppRunner.texts(next(FestivalDetailActivity.class)), "粽情鲜果", "水果", "蔬菜", "阿克苏冰糖心苹果");
     }
 
+    /** J18: an activity page whose activity has no banner pictures still shows its floors. */
+    @Test
+    public void openAFestivalWithoutBanner() {
+        Backend.store().find("activities", "id", "3501").remove("banner");
+        Activity act = AppRunner.open(new Intent(AppRunner.app(), FestivalActActivity.class).putExtra("actType", "3501"), FestivalActActivity.class);
+        AppRunner.pass(Duration.ofMillis(100));
+        shows(AppRunner.texts(act), "端午嘉年华", "粽情鲜果", "烟台红富士苹果");
+    }
+
     /** J19: the mall's group section lists group goods; joining a group shows its members and leads to the order. */
     @Test
     public void joinAGroup() {
