@@ -45,6 +45,7 @@ import com.gr.hj.module.mine.address_mag.activity.EditAddressActivity;
 import com.gr.hj.module.seller.activity.AddBankActivity;
 import com.gr.hj.testing.AppRunner;
 import com.gr.ui.wheel.AbstractWheel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -412,6 +413,23 @@ public class MineJobsTest {
         tapInDialog("去意已决");
         assertEquals("采购需求已删除", toast());
         assertEquals(null, item("supplyDemands", "2352"));
+    }
+
+    /** J12: a long list of requests pages on after the first page, each request shown once. */
+    @Test
+    public void wantToBuyPagesOn() {
+        for (int i = 0; i < 20; i++) {
+            JsonObject copy = item("supplyDemands", "2351").deepCopy();
+            copy.addProperty("id", Backend.store().newId());
+            Backend.store().list("supplyDemands").add(copy);
+        }
+        WantToBuyActivity want = AppRunner.open(WantToBuyActivity.class);
+        RecyclerView all = page(want, "全部", 0);
+        assertEquals(20, all.getAdapter().getItemCount());
+        AppRunner.pass(Duration.ofSeconds(1));
+        ((RefreshLayout) all.getParent()).autoLoadMore();
+        AppRunner.pass(Duration.ofSeconds(1));
+        assertEquals(22, all.getAdapter().getItemCount());
     }
 
     // ---- J13
