@@ -39,6 +39,10 @@ public class VehicleAdminFragment extends Fragment implements IVehicleListView {
     TextView mTvEmptytip;
     private boolean setting;
 
+    // Used by the system when it recreates the fragment; the page then starts out of setting mode.
+    public VehicleAdminFragment() {
+    }
+
     public VehicleAdminFragment(boolean setting) {
         this.setting = setting;
     }
