@@ -262,11 +262,14 @@ public class AddWantToBuyActivity extends BasicActivity implements IAddWantToBuy
                         PlaceInfoBean.ProvinceInfo provinceInfo = areaLists.get(options1);
                         mProvince = areaLists.get(options1).getName();
                         mProvinceCode = areaLists.get(options1).getId();
-                        mCity = areaLists.get(options1).getChildren().get(option2).getName();
-                        mCityCode = areaLists.get(options1).getChildren().get(option2).getId();
+                        // A placeholder row has no city, so the city is left empty.
+                        List<PlaceInfoBean.CityInfo> cities = areaLists.get(options1).getChildren();
+                        boolean hasCity = option2 < cities.size();
+                        mCity = hasCity ? cities.get(option2).getName() : "";
+                        mCityCode = hasCity ? cities.get(option2).getId() : "";
                         // The label is the province name followed directly by the city name, with
                         // no separator.
-                        String tx = areaLists.get(options1).getName() + areaLists.get(options1).getChildren().get(option2).getName();
+                        String tx = areaLists.get(options1).getName() + mCity;
                         mTvAddressCode.setText(tx);
                     }
                 })
