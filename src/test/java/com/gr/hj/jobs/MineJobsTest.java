@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -430,6 +431,19 @@ public class MineJobsTest {
         ((RefreshLayout) all.getParent()).autoLoadMore();
         AppRunner.pass(Duration.ofSeconds(1));
         assertEquals(22, all.getAdapter().getItemCount());
+    }
+
+    /** J12: a province that has no cities can be picked as the request's region. */
+    @Test
+    public void wantToBuyRegionWithoutCities() {
+        WantToBuyActivity want = AppRunner.open(WantToBuyActivity.class);
+        click(row(page(want, "被驳回", 3), 0).findViewById(R.id.btn_receive));
+        Activity modify = AppRunner.next();
+        click(modify, R.id.tv_address_code);
+        NumberPicker provinces = (NumberPicker) Steps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        provinces.setValue(java.util.Arrays.asList(provinces.getDisplayedValues()).indexOf("河北省"));
+        tapInDialog("确定");
+        assertEquals("河北省", ((TextView) modify.findViewById(R.id.tv_address_code)).getText().toString());
     }
 
     // ---- J13
