@@ -59,7 +59,11 @@ public class AccountJobsTest {
 
     /** Types a number and password on the log-in screen's password page and presses log-in. */
     private static LoginActivity logInWith(String phone, String password, boolean agree) {
-        LoginActivity login = AppRunner.open(LoginActivity.class);
+        return logInWith(new Intent(AppRunner.app(), LoginActivity.class), phone, password, agree);
+    }
+
+    private static LoginActivity logInWith(Intent intent, String phone, String password, boolean agree) {
+        LoginActivity login = AppRunner.open(intent, LoginActivity.class);
         View pwd = page(login, PwdLoginFragment.class);
         type(pwd, R.id.view_phone, phone);
         type(pwd, R.id.view_pwd, password);
@@ -82,6 +86,16 @@ public class AccountJobsTest {
         assertEquals("1001", UserOperation.getInstance().getUserId());
         assertTrue(login.isFinishing());
         assertEquals(SwitchCityActivity.class, AppRunner.next().getClass());
+    }
+
+    /** J3: a screen that asks for a log-in (type 4) gets the user back once logged in. */
+    @Test
+    public void logInAskedForByAScreenGoesBackToIt() {
+        LoginActivity login = logInWith(new Intent(AppRunner.app(), LoginActivity.class)
+                .putExtra("type", LoginActivity.LOGIN_JUMP_BACK), "13800000001", "abc12345", true);
+        assertEquals("1001", UserOperation.getInstance().getUserId());
+        assertTrue(login.isFinishing());
+        assertNull(AppRunner.next());
     }
 
     @Test
