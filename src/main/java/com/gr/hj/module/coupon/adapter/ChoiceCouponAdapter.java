@@ -112,6 +112,8 @@ public class ChoiceCouponAdapter extends RecyclerView.Adapter<ChoiceCouponAdapte
             holder.iv_user_coupon.setVisibility(View.GONE);
             holder.couponView.setBackground((mContext.getResources().getDrawable(R.drawable.bg_shape_coupon_centre_a89179_564837)));
         }
+        holder.ll_coupon_explain.setVisibility(View.GONE);
+        holder.iv_coupon_explain_status.setImageResource(R.drawable.ic_coupon_explain_down);
         holder.ll_coupon_explain_status.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
