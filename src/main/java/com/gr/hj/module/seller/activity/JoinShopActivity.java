@@ -359,8 +359,8 @@ public class JoinShopActivity extends BasicActivity implements IJoinShopsView {
     @Override
     public void onShowCityDialog() {//展开选择器
         if (bottomListDialog == null) {
-            // The dialog is built once with the areaLists held at that moment; later openings only
-            // restore the last chosen indices.
+            // The dialog is built with the areaLists held at that moment, and again after
+            // setDataForCity drops it; later openings only restore the last chosen indices.
             bottomListDialog = new AreaSelectDialog(this, defpro, defcity, defarea, areaLists, new AreaSelectDialog.onAreaChangeListener() {
                 @Override
                 public void onPlaceSet(PlaceInfoBean.ProvinceInfo pro, PlaceInfoBean.CityInfo city, PlaceInfoBean.AreaInfo area, int checkid1, int checkid2, int checkid3) {
@@ -394,6 +394,7 @@ public class JoinShopActivity extends BasicActivity implements IJoinShopsView {
     @Override
     public void setDataForCity(List<PlaceInfoBean.ProvinceInfo> data) {
         areaLists = data;
+        bottomListDialog = null;
     }
 
     @Override
