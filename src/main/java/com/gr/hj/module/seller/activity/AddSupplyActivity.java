@@ -272,6 +272,9 @@ public class AddSupplyActivity extends BasicActivity implements IAddSupplyView {
                             public void onOptionsSelect(int options1, int options2,
                                                         int options3, View v) {
                                 // 返回的分别是三个级别的选中位置
+                                if (areaLists.isEmpty()) {
+                                    return;
+                                }
                                 areaLists.get(options1);
                                 // Province and city are taken from the same positions that city1
                                 // and city2 were built in by setDataForAddress.
