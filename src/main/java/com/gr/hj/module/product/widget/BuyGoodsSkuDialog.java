@@ -256,7 +256,7 @@ public class BuyGoodsSkuDialog extends Dialog implements View.OnClickListener, O
         edt_num.setText(num+"");
     }
 
-    private boolean isNumValid() {
+    protected boolean isNumValid() {
         try {
             Integer.parseInt(edt_num.getText().toString().trim());
             return true;

@@ -47,7 +47,7 @@ public class GroupBuyGoodsSkuDialog extends BuyGoodsSkuDialog {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() != R.id.tv_buy) {
+        if (v.getId() != R.id.tv_buy || !isNumValid()) {
             super.onClick(v);
             return;
         }
