@@ -77,6 +77,21 @@ public class ShoppingJobsTest {
         assertEquals(5301, order.getGoods().get(0).getGoods_sku_id());
     }
 
+    /** J26: a tap on "+" while the amount field is empty is ignored; the typed amount is bought. */
+    @Test
+    public void skuDialogTakesATypedAmount() {
+        Activity page = open(ProductDetailActivity.class, ProductDetailActivity.PRODUCT_ID, "5001");
+        page.findViewById(R.id.tv_add_to_cart).performClick();
+        View dialog = dialog();
+        TextView amount = dialog.findViewById(R.id.edt_num);
+        amount.setText("");
+        dialog.findViewById(R.id.iv_add).performClick();
+        amount.setText("3");
+        dialog.findViewById(R.id.tv_buy).performClick();
+        AppRunner.settle();
+        assertEquals(3, cart().get(0).getNum());
+    }
+
     /** J26: the comment list shows the counts per rating and filters by them. */
     @Test
     public void commentListFiltersByRating() {
