@@ -150,6 +150,16 @@ public class SellerJobsTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("SO6302"));
     }
 
+    // J36: orders opened on one status show that status chip alone as chosen.
+    @Test
+    public void orderStatusChipMatchesTheList() {
+        logIn("13900006001", "seller6001");
+        Activity orders = tap(open(ShopMineActivity.class), R.id.ly_wsend);
+        click(root(orders), R.id.ly_st);
+        assertTrue(root(orders).findViewById(R.id.tv_wsend).isSelected());
+        assertTrue(!root(orders).findViewById(R.id.tv_all).isSelected());
+    }
+
     // J33: a user without a shop fills in the shop form with four pictures and sends it for review.
     @Test
     public void opensAShop() {
