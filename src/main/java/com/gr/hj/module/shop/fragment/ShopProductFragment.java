@@ -184,6 +184,12 @@ public class ShopProductFragment extends BasicFragment implements IShopAllProVie
     }
 
     @Override
+    public void onLoadError() {
+        // Only a failed later page comes here: it ends the load-more and keeps the items shown.
+        loadComplete();
+    }
+
+    @Override
     public void onEmptyData() {
         loadComplete();
         mRecyclerView.setAdapter(mEmptyWrapper);
