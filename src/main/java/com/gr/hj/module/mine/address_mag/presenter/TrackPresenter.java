@@ -65,13 +65,14 @@ public class TrackPresenter extends BasePresenter<ITrackView> {
         // A page of 0 is sent as "1", so setCurrentPage(0) still asks for the first page.
         params.put("pageNum",mCurrentPage==0?"1":mCurrentPage+"");
         params.put("pageSize",PAGE_SIZE+"");
+        final int requestPage = mCurrentPage;
         OkRestUtils.postJson(context, "https://api.shop.example/v1/notice/index", params, new GenericsCallback<TrackData>() {
             @Override
             public void onSuccess(TrackData trackData, int appId) {
                 mViewCallback.hidePageLoadingView();
-                // The view receives the page number with the data so it can tell which page
-                // arrived.
-                mViewCallback.setDataForView(trackData,mCurrentPage);
+                // The view receives the page number sent with the request, so it can tell which
+                // page arrived.
+                mViewCallback.setDataForView(trackData,requestPage);
             }
 
             @Override
