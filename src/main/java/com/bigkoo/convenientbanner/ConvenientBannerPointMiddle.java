@@ -332,6 +332,7 @@ public class ConvenientBannerPointMiddle<T> extends FrameLayout {
      * 停止自动翻页
      */
     public void stopTurning() {
+        canTurn = false;
         turning = false;
         removeCallbacks(adSwitchTask);
     }
@@ -390,7 +391,10 @@ public class ConvenientBannerPointMiddle<T> extends FrameLayout {
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE) {
             if (canTurn) startTurning(autoTurningTime);
         } else if (action == MotionEvent.ACTION_DOWN) {
-            if (canTurn) stopTurning();
+            if (canTurn) {
+                turning = false;
+                removeCallbacks(adSwitchTask);
+            }
         }
         return super.dispatchTouchEvent(ev);
     }
