@@ -138,7 +138,7 @@ public class OrderFragment extends BasicFragment implements IOrderListView, MyOr
 
 
     /**
-     * Only the first call auto-refreshes. This class sets mIsLoding but never clears it.
+     * Auto-refreshes unless a refresh started here has not completed yet.
      */
     @Override
     public void refreshData() {
@@ -165,6 +165,7 @@ public class OrderFragment extends BasicFragment implements IOrderListView, MyOr
      * Either a refresh or a load-more may be running, so both are finished.
      */
     public void onRefreshComplete() {
+        mIsLoding = false;
         mPullRefreshListView.finishRefresh();
         mPullRefreshListView.finishLoadMore();
     }
