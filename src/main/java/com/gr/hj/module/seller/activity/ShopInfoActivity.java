@@ -42,6 +42,7 @@ public class ShopInfoActivity extends BasicActivity implements IShopInfoView {
     InputStrDialog inputDialog;
     ShopOpenData.ShopOpenBean shopOpenBean;
     private Uri imageUri;
+    private final List<File> oldTmpFiles = new ArrayList<>();
     List<String> picList = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,6 +89,7 @@ public class ShopInfoActivity extends BasicActivity implements IShopInfoView {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.changeIcon) {
+            oldTmpFiles.add(new File(imageUri.getPath()));
             imageUri = Uri.fromFile(FileUtils.createTmpFile(this));
             Intent intent = new Intent(this, MultiImageSelectorActivity.class);
             intent.putExtra("show_camera", true);
@@ -206,6 +208,9 @@ public class ShopInfoActivity extends BasicActivity implements IShopInfoView {
     protected void onDestroy() {
         //删除拍照和剪辑的照片
         deleteallFile(Utils.getOwnCacheDirectory(this, getResources().getString(R.string.cache_name) + "/cameraCahce"));
+        for (File oldFile : oldTmpFiles) {
+            oldFile.delete();
+        }
         if (!TextUtils.isEmpty(imageUri.getPath()))
             new File(imageUri.getPath()).delete();
         super.onDestroy();
