@@ -11,6 +11,7 @@ import static com.gr.hj.jobs.Steps.toast;
 import static com.gr.hj.jobs.Steps.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +22,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
 
 import com.google.gson.JsonObject;
@@ -49,6 +54,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,6 +169,27 @@ public class ProfileJobsTest {
         Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8});
         BrowsePhotoActivity.startMe(about, new ArrayList<>(List.of(photo.toURI().toString(), photo.toURI().toString())), 1);
         assertEquals("2/2", text(root(AppRunner.next()), R.id.tv_show_num));
+    }
+
+    /** J7: a long press on a photo that did not load offers to save it; saving says that it failed. */
+    @Test
+    public void aLongPressOnAPhotoOffersToSaveItAndSavingSaysWhenItFailed() throws Exception {
+        File photo = new File(AppRunner.app().getCacheDir(), "shop.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8});
+        Activity browse = AppRunner.open(new Intent(AppRunner.app(), BrowsePhotoActivity.class)
+                .putStringArrayListExtra("photos", new ArrayList<>(List.of(photo.toURI().toString()))), BrowsePhotoActivity.class);
+
+        View image = browse.findViewById(R.id.iv_photo);
+        long down = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        image.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        AppRunner.settle();
+        assertFalse(browse.isFinishing());
+
+        clickInDialog(R.id.btn_save);
+        AppRunner.pass(Duration.ofMillis(500));
+        assertEquals("保存失败，请保存后重试", toast());
     }
 
     @Test
