@@ -137,8 +137,7 @@ public class CommodityManagementFragment extends BasicFragment implements ICommo
 
     @Override
     public void refreshData() {
-        // mIsLoding is only ever set to true in this class, so this starts at most one auto
-        // refresh per fragment instance.
+        // Starts an auto refresh unless one started here has not completed yet.
         if (!mIsLoding) {
             mPullRefreshListView.autoRefresh();
             mIsLoding = true;
@@ -151,6 +150,7 @@ public class CommodityManagementFragment extends BasicFragment implements ICommo
 
     public void onRefreshComplete() {
         // Both are finished because the same data callbacks end a pull refresh and a load more.
+        mIsLoding = false;
         mPullRefreshListView.finishRefresh();
         mPullRefreshListView.finishLoadMore();
     }
