@@ -146,6 +146,7 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
 
     public void onRefreshComplete() {
         // Both are finished because this one callback ends either a pull refresh or a load-more.
+        mIsLoding = false;
         mPullRefreshListView.finishRefresh();
         mPullRefreshListView.finishLoadMore();
     }
