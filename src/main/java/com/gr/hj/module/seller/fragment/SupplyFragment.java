@@ -168,6 +168,7 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
 
     public void onRefreshComplete() {
         // Both are finished because this one callback ends either a pull refresh or a load-more.
+        mIsLoding = false;
         mPullRefreshListView.finishRefresh();
         mPullRefreshListView.finishLoadMore();
     }
