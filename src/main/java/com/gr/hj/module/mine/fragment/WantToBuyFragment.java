@@ -150,8 +150,7 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
     }
 
     /**
-     * mIsLoding is set here and never cleared in this class, so only the first call triggers a
-     * refresh.
+     * Triggers a refresh unless one started here has not completed yet.
      */
     @Override
     public void refreshData() {
@@ -170,6 +169,7 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
      * or a load-more.
      */
     public void onRefreshComplete() {
+        mIsLoding = false;
         mPullRefreshListView.finishRefresh();
         mPullRefreshListView.finishLoadMore();
     }
