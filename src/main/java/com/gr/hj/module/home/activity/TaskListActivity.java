@@ -79,8 +79,7 @@ public class TaskListActivity extends BasicActivity implements ITaskListView {
     @Override
     public void setListener() {
         mRefreshView.setOnRefreshListener(refreshLayout -> {
-            // loadComplete always sets the no-more-data flag, so a pull-to-refresh must clear it
-            // or load-more never fires again.
+            // A pull-to-refresh clears the no-more-data flag a short last page set.
             mRefreshView.setNoMoreData(false);
             mPresenter.getTrack();
         });
@@ -131,24 +130,27 @@ public class TaskListActivity extends BasicActivity implements ITaskListView {
     }
 
     /**
-     * Every response ends paging. Load-more only becomes possible again after a refresh clears the
-     * flag.
+     * Ends both refresh and load-more.
      */
     private void loadComplete(){
         mRefreshView.finishRefresh();
         mRefreshView.finishLoadMore();
-        mRefreshView.setNoMoreData(true);
     }
 
     /**
-     * pageCount is not used. Each response replaces the whole list. Expects data, data.getData()
-     * and its list to be non-null.
+     * A later page is appended; page 1 replaces the whole list. Expects data, data.getData() and
+     * its list to be non-null.
      */
     @Override
     public void setDataForView(TrackData data, int pageCount) {
         loadComplete();
         List<TrackData.Product> adList = data.getData().getList();
-        if (adList.size() > 0){
+        // A page shorter than PAGE_SIZE is the last one.
+        mRefreshView.setNoMoreData(adList.size() < TaskListPresenter.PAGE_SIZE);
+        if (pageCount > 1) {
+            mAdapter.setMoreData(adList);
+            mAdapter.notifyDataSetChanged();
+        } else if (adList.size() > 0){
             mRecyclerView.setVisibility(View.VISIBLE);
             empty_view.setVisibility(View.GONE);
             mAdapter.setImgDomain(data.getImgDomain());
