@@ -70,8 +70,8 @@ public class PropertyNoticeActivity extends BasicActivity implements IPropertyNo
     @Override
     public void setListener() {
         mRefreshView.setOnRefreshListener(refreshLayout -> {
-            // loadComplete sets the no-more-data flag after every response, so a refresh clears it
-            // before requesting again.
+            // A refresh clears the no-more-data flag a short last page set before requesting
+            // again.
             mRefreshView.setNoMoreData(false);
             mPresenter.getTrack();
         });
@@ -115,22 +115,25 @@ public class PropertyNoticeActivity extends BasicActivity implements IPropertyNo
     }
 
     /**
-     * Closes both the refresh and the load-more states, whichever one is running, and marks the
-     * list as having no more data.
+     * Closes both the refresh and the load-more states, whichever one is running.
      */
     private void loadComplete() {
         mRefreshView.finishRefresh();
         mRefreshView.finishLoadMore();
-        mRefreshView.setNoMoreData(true);
     }
 
     @Override
     public void setDataForView(ProperNoticeListBean properNoticeListBean, int pageIndex) {
         loadComplete();
         List<ProperNoticeListBean.ProperNotice> list = properNoticeListBean.getData().getItems();
-        // An empty response only swaps visibility; the adapter keeps whatever data it already
-        // held.
-        if (list.size() > 0) {
+        // A page shorter than PAGE_SIZE is the last one.
+        mRefreshView.setNoMoreData(list.size() < ProperNoticePresenter.PAGE_SIZE);
+        // A later page is appended. An empty first page only swaps visibility; the adapter keeps
+        // whatever data it already held.
+        if (pageIndex > 1) {
+            mAdapter.setMoreData(list);
+            mAdapter.notifyDataSetChanged();
+        } else if (list.size() > 0) {
             mRecyclerView.setVisibility(View.VISIBLE);
             empty_view.setVisibility(View.GONE);
             mAdapter.setListData(list);
