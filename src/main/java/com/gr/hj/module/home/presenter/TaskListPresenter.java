@@ -65,12 +65,13 @@ public class TaskListPresenter extends BasePresenter<ITaskListView> {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("pageNum", mCurrentPage == 0 ? "1" : "" + mCurrentPage);
         paramsMap.put("pageSize", "20");
+        final int requestPage = mCurrentPage;
         OkRestUtils.postJson(context, "https://api.example/v1/notice/index", paramsMap, new GenericsCallback<TrackData>() {
             @Override
             public void onSuccess(TrackData response, int id) {
                 mViewCallback.hidePageLoadingView();
-                // The current page is passed along with the whole response.
-                mViewCallback.setDataForView(response, mCurrentPage);
+                // The page that was asked for is passed along with the whole response.
+                mViewCallback.setDataForView(response, requestPage);
             }
 
             @Override
