@@ -67,13 +67,14 @@ public class ProperNoticePresenter extends BasePresenter<IPropertyNoticeView> {
         pageNum = mCurrentPage == 0 ? "1" : "" + mCurrentPage;
         params.put("pageNum", pageNum);
         params.put("pageSize", PAGE_SIZE+"");
+        final int requestPage = mCurrentPage;
         String url = "https://api.example/v1/notice/index";//物业公告列表
         OkRestUtils.getJson(context, url, params, new GenericsCallback<ProperNoticeListBean>() {
             @Override
             public void onSuccess(ProperNoticeListBean bean, int requestType) {
                 mViewCallback.hidePageLoadingView();
                 // The page number lets the view choose between replacing and appending.
-                mViewCallback.setDataForView(bean, mCurrentPage);
+                mViewCallback.setDataForView(bean, requestPage);
             }
 
             @Override
