@@ -60,8 +60,6 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
 
     boolean mCanLoad = false;
 
-    private boolean mIsLoadMore = false;
-
     private List<SupplyData.SupplyList> mDatas;
 
     @Override
@@ -90,7 +88,6 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
         // shows progress.
         mPullRefreshListView.setOnRefreshListener(refreshLayout -> {
             mPullRefreshListView.setNoMoreData(false);
-            mIsLoadMore = false;
             mPresenter.setmIsShowLoad(false);
             mPresenter.getFirstDatas(mStatus);
             mPresenter.setmIsShowLoad(true);
@@ -98,7 +95,6 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
         // As with refresh, the dialog is suppressed for this request only, since the footer shows
         // progress.
         mPullRefreshListView.setOnLoadMoreListener(refreshLayout -> {
-            mIsLoadMore = true;
             mPresenter.setmIsShowLoad(false);
             mPresenter.getMoreDatas();
             mPresenter.setmIsShowLoad(true);
@@ -188,11 +184,12 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
 
     @Override
     public void loadComplete(SupplyData supplyData) {
+        boolean isLoadMore = mPullRefreshListView.isLoading();
         onRefreshComplete();
         // mDatas is the same list handed to the adapter in bindData, so refilling or appending to it
         // in place is enough for notifyDataSetChanged.
         if (supplyData != null) {
-            if (!mIsLoadMore)
+            if (!isLoadMore)
                 mDatas.clear();
             mDatas.addAll(supplyData.getData().getList());
             mAdapter.notifyDataSetChanged();
@@ -226,7 +223,6 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
 
     @Override
     public void reloadDataIfNetworkError() {
-        mIsLoadMore = false;
         mPresenter.getFirstDatas(mStatus);
     }
 

@@ -45,7 +45,6 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
     private LinearLayout mllNoNet;
     boolean mIsLoding = false;
     boolean mCanLoad = false;
-    boolean mIsLoadMore = false;
     SupplyListViewPresenter mPresenter;
     String mStatus;
     int mPosition;
@@ -88,7 +87,6 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
             // A pull refresh starts again from the first page, so the no-more-data state left by
             // the previous list is cleared first.
             mPullRefreshListView.setNoMoreData(false);
-            mIsLoadMore = false;
             // The show-load flag is off only around this call and is set back to true afterwards,
             // so calls made from elsewhere keep it on.
             mPresenter.setmIsShowLoad(false);
@@ -96,7 +94,6 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
             mPresenter.setmIsShowLoad(true);
         });
         mPullRefreshListView.setOnLoadMoreListener(refreshLayout -> {
-            mIsLoadMore = true;
             mPresenter.setmIsShowLoad(false);
             mPresenter.getMoreDatas();
             mPresenter.setmIsShowLoad(true);
@@ -175,11 +172,12 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
 
     @Override
     public void loadComplete(SupplyData data) {
+        boolean isLoadMore = mPullRefreshListView.isLoading();
         onRefreshComplete();
         if (data != null) {
             mAdapter.setImgDomain(data.getImgDomain());
             // A first page replaces the list; a load-more page is appended to it.
-            if (!mIsLoadMore) {
+            if (!isLoadMore) {
                 mDatas.clear();
             }
             mDatas.addAll(data.getData().getList());
@@ -232,7 +230,6 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
 
     @Override
     public void reloadDataIfNetworkError() {
-        mIsLoadMore = false;
         mPresenter.getFirstDatas(mStatus);
     }
 

@@ -40,7 +40,6 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
     private LinearLayout mllNoNet;
     boolean mIsLoding = false;
     boolean mCanLoad = false;
-    boolean mIsLoadMore = false;
     TransactionBillListViewPresenter mPresenter;
     String mStatus;
     int mPosition;
@@ -80,14 +79,12 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
         mPullRefreshListView.setOnRefreshListener(refreshLayout -> {
             // Clears the no-more-data state before reloading from the first page.
             mPullRefreshListView.setNoMoreData(false);
-            mIsLoadMore = false;
             // The show-load flag is off only around this call and is restored to true afterwards.
             mPresenter.setmIsShowLoad(false);
             mPresenter.getFirstDatas(mStatus);
             mPresenter.setmIsShowLoad(true);
         });
         mPullRefreshListView.setOnLoadMoreListener(refreshLayout -> {
-            mIsLoadMore = true;
             mPresenter.setmIsShowLoad(false);
             mPresenter.getMoreDatas();
             mPresenter.setmIsShowLoad(true);
@@ -153,10 +150,11 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
 
     @Override
     public void loadComplete(BillData data) {
+        boolean isLoadMore = mPullRefreshListView.isLoading();
         onRefreshComplete();
         if (data != null) {
             // A first-page response replaces the list; a load-more response is appended.
-            if (!mIsLoadMore) {
+            if (!isLoadMore) {
                 mDatas.clear();
             }
             mDatas.addAll(data.getData().getList());
@@ -200,7 +198,6 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
 
     @Override
     public void reloadDataIfNetworkError() {
-        mIsLoadMore = false;
         mPresenter.getFirstDatas(mStatus);
     }
 
