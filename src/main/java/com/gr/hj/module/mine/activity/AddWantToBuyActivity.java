@@ -263,7 +263,7 @@ public class AddWantToBuyActivity extends BasicActivity implements IAddWantToBuy
                         mProvince = areaLists.get(options1).getName();
                         mProvinceCode = areaLists.get(options1).getId();
                         // A placeholder row has no city, so the city is left empty.
-                        List<PlaceInfoBean.CityInfo> cities = areaLists.get(options1).getChildren();
+                        List<PlaceInfoBean.CityInfo> cities = provinceInfo.getChildren();
                         boolean hasCity = option2 < cities.size();
                         mCity = hasCity ? cities.get(option2).getName() : "";
                         mCityCode = hasCity ? cities.get(option2).getId() : "";

@@ -224,7 +224,7 @@ public class ModifyWantToBuyActivity extends BasicActivity implements IModifyWan
                         PlaceInfoBean.ProvinceInfo provinceInfo = areaLists.get(options1);
                         mProvince = areaLists.get(options1).getName();
                         mProvinceCode = areaLists.get(options1).getId();
-                        List<PlaceInfoBean.CityInfo> cities = areaLists.get(options1).getChildren();
+                        List<PlaceInfoBean.CityInfo> cities = provinceInfo.getChildren();
                         boolean hasCity = options2 < cities.size();
                         mCity = hasCity ? cities.get(options2).getName() : "";
                         mCityCode = hasCity ? cities.get(options2).getId() : "";
