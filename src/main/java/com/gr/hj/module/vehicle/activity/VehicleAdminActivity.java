@@ -49,7 +49,7 @@ public class VehicleAdminActivity extends AppCompatActivity implements VehicleAd
         vf = new VehicleAdminFragment(setting);
         // commitAllowingStateLoss lets the commit run even after state is saved. The cost is that
         // the transaction may be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_vehicle, vf).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_vehicle, vf).commitAllowingStateLoss();
     }
 
     private void setListener() {
