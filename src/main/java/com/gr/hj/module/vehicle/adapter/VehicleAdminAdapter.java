@@ -23,7 +23,8 @@ public class VehicleAdminAdapter extends RecyclerView.Adapter<VehicleAdminAdapte
     private List<VehicleList.Item> data;
     private boolean setting;
     /**
-     * -1 means the user has not tapped a checkbox yet, so checks follow each item's is_default.
+     * -1 means no tapped row is held (none tapped yet, or the tapped row was deleted), so checks
+     * follow each item's is_default.
      * Otherwise it holds the adapter position that was tapped.
      */
     private int rb_default = -1;
@@ -116,6 +117,11 @@ public class VehicleAdminAdapter extends RecyclerView.Adapter<VehicleAdminAdapte
                 // Removes from the list handed to this adapter. notifyDataSetChanged then rebinds
                 // every row, so the captured positions match the shortened list.
                 data.remove(position);
+                if (rb_default == position) {
+                    rb_default = -1;
+                } else if (rb_default > position) {
+                    rb_default--;
+                }
                 notifyItemRemoved(position);
                 notifyDataSetChanged();
             }
