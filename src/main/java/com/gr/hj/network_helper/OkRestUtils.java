@@ -42,9 +42,8 @@ public class OkRestUtils {
     public static final String NETWORK_ERROR_CODE = "10000";
 
     /**
-     * One map shared by every request and returned as is. Keys written by one generateHeader
-     * overload stay for calls of the other: after a token call, later requests also carry "token",
-     * and token calls keep the last Authorization value.
+     * One map shared by every request and returned as is. Each generateHeader overload removes
+     * the key written by the other, so a request carries either "token" or Authorization.
      */
     private static Map<String, String> mHeader;
 
@@ -58,6 +57,7 @@ public class OkRestUtils {
         mHeader.put("plat", "android");
         // Gives "Bearer " followed by the stored user token, with one space.
         mHeader.put("Authorization", "Bearer" + " " + UserOperation.getInstance().getUserToken());
+        mHeader.remove("token");
         return mHeader;
     }
 
@@ -69,6 +69,7 @@ public class OkRestUtils {
         mHeader.put("timestamp", timeStamp);
         mHeader.put("plat", "android");
         mHeader.put("token", token);
+        mHeader.remove("Authorization");
         return mHeader;
     }
 
