@@ -231,6 +231,8 @@ public class UpdateService extends Service {
                         fos.flush();
                     } catch (Exception e) {
                         Log.e("okhttpDownLoad", "下载异常");
+                        mFile.delete();
+                        showCustomProgressNotify("下载失败,请重试", false, true);
                     } finally {
                         fos.close();
                         is.close();
@@ -281,6 +283,7 @@ public class UpdateService extends Service {
             }
             Intent installAPKIntent = new Intent(Intent.ACTION_VIEW);
             installAPKIntent.setDataAndType(uri, "application/vnd.android.package-archive");
+            installAPKIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //下载完成后，点击安装
             pendingIntent = PendingIntent.getActivity(this, 0, installAPKIntent, 0);
             mBuilder.setAutoCancel(true)
