@@ -39,6 +39,7 @@ public class AniClearEditText extends LinearLayout implements View.OnFocusChange
     }
     public OutUseAction outUseAction ;
     private final AnimatHandler myHandler = new AnimatHandler();
+    private Thread animThread;
     public void setOutUseAction(OutUseAction outUseAction) {
         this.outUseAction = outUseAction;
     }
@@ -51,6 +52,7 @@ public class AniClearEditText extends LinearLayout implements View.OnFocusChange
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (msg.obj != animThread) return;
             switch (msg.what) {
                 case TYPE_OUT:
                     progOut--;
@@ -190,13 +192,16 @@ public class AniClearEditText extends LinearLayout implements View.OnFocusChange
     public void onFocusChange(View v, boolean hasFocus) {
         hasFoucs = hasFocus;
         // Gaining focus restarts the fill from 0; losing it restarts the drain from 100.
+        if (animThread != null) animThread.interrupt();
         if (hasFoucs) {
             progIn=0;
             AnimitInThread animitInThread = new AnimitInThread(TYPE_IN);
+            animThread = animitInThread;
             animitInThread.start();
         } else {
             progOut = 100;
             AnimitOutThread animitOutThread = new AnimitOutThread(TYPE_OUT);
+            animThread = animitOutThread;
             animitOutThread.start();
         }
         if (null != outUseAction) {
@@ -225,13 +230,14 @@ public class AniClearEditText extends LinearLayout implements View.OnFocusChange
                 try {
                     Thread.sleep(2);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
                 if(msgWhat==TYPE_IN) {
                     if(progIn>=100) break;
                 }
                 Message msg = new Message();
                 msg.what = msgWhat;
+                msg.obj = this;
                 myHandler.sendMessage(msg);
             }
         }
@@ -253,13 +259,14 @@ public class AniClearEditText extends LinearLayout implements View.OnFocusChange
                 try {
                     Thread.sleep(2);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
                 if(msgWhat==TYPE_OUT) {
                     if(progOut<=0) break;
                 }
                 Message msg = new Message();
                 msg.what = msgWhat;
+                msg.obj = this;
                 myHandler.sendMessage(msg);
             }
 
