@@ -35,7 +35,7 @@ public class PictureUtils {
         BitmapFactory.decodeFile(path, options);
         int longest = Math.max(options.outWidth, options.outHeight);
         int sampleSize = 1;
-        while (longest / (sampleSize * 2) >= MAX_SIDE) {
+        while ((longest + sampleSize - 1) / sampleSize > MAX_SIDE) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
