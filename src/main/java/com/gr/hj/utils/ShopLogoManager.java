@@ -26,6 +26,7 @@ public class ShopLogoManager {
             InputStream in = context.getAssets().open("shop_logo/" + String.format("%s",name )+ ".jpg");
 
             bitmap = BitmapFactory.decodeStream(in);
+            in.close();
         } catch (Exception e)
         {
             e.printStackTrace();
