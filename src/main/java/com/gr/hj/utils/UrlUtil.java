@@ -42,9 +42,9 @@ public final class UrlUtil {
 
     public static String appendKeyValue(String url, String key, String value) {
         String result = url;
-        // The key test is a plain substring match anywhere in the URL. The value is appended
+        // The key test checks the parameter names in the query. The value is appended
         // exactly as given.
-        if (!TextUtils.isEmpty(result) && !result.contains(key)) {
+        if (!TextUtils.isEmpty(result) && !hasQueryKey(result, key)) {
             if (result.contains("?")) {
                 StringBuilder sb = new StringBuilder(url);
                 sb.append("&").append(key).append("=").append(value);
@@ -58,6 +58,19 @@ public final class UrlUtil {
         return result;
     }
 
+    private static boolean hasQueryKey(String url, String key) {
+        int q = url.indexOf("?");
+        if (q < 0) {
+            return false;
+        }
+        for (String param : url.substring(q + 1).split("&")) {
+            if (param.equals(key) || param.startsWith(key + "=")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * With no "?", indexOf gives -1, so the whole string is scanned. For example, "a?id=5&x=7"
      * with name "id" gives "5". A null source throws.
@@ -68,9 +81,9 @@ public final class UrlUtil {
         String[] params = ps.split("&");
 
         for (String param : params) {
-            // The first parameter that contains the name wins.
-            if (param.contains(name)) {
-                result = param.replace(name + "=", "");
+            // The first parameter with that name wins.
+            if (param.startsWith(name + "=")) {
+                result = param.substring(name.length() + 1);
                 break;
             }
         }
