@@ -148,7 +148,7 @@ public class Utils {
      * @param msg 消息
      */
     public static void Logw(String msg) {
-        Log.i("test", msg);
+        Log.w("test", msg);
     }
 
     /**
@@ -158,7 +158,7 @@ public class Utils {
      * @param msg 消息
      */
     public static void Logw(String tag, String msg) {
-        Log.i(tag, msg);
+        Log.w(tag, msg);
     }
 
     /**
@@ -633,7 +633,7 @@ public class Utils {
         boolean blnCheckResult = false;
         try {
             // 正则表达式
-            String strPattern = "^([a-z0-9A-Z]+[-|_|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+            String strPattern = "^[a-z0-9A-Z](?:[-|_|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
             Pattern p = Pattern.compile(strPattern);
             // Null input throws inside matcher, which is caught and gives false.
             Matcher m = p.matcher(emailAddress);
@@ -766,6 +766,14 @@ public class Utils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fOut != null) {
+                try {
+                    fOut.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return "";
     }
