@@ -71,12 +71,15 @@ public class BgRelativeLayout extends RelativeLayout {
                     mBitmap = Utils.fromFresco(bitmap);
                     if (mImageSizeByView) {
                         // Any scale task still running is cancelled, so only the newest bitmap
-                        // ends up as the background.
-                        if (makeQrImageTask != null) {
-                            makeQrImageTask.cancel(true);
+                        // ends up as the background. Before the first layout the size is still
+                        // zero, so scaling waits for onSizeChanged.
+                        if (getWidth() > 0 && getHeight() > 0) {
+                            if (makeQrImageTask != null) {
+                                makeQrImageTask.cancel(true);
+                            }
+                            makeQrImageTask = new MakeQrImageTask();
+                            makeQrImageTask.execute();
                         }
-                        makeQrImageTask = new MakeQrImageTask();
-                        makeQrImageTask.execute();
                     } else {
                         setBackgroundDrawable(new BitmapDrawable(getResources(), mBitmap));
                     }
@@ -135,9 +138,10 @@ public class BgRelativeLayout extends RelativeLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // When oldw is 0 this is the first layout, from 0 to a real size, so it is skipped. Any
-        // later size change rescales once a bitmap is held, even outside size-by-view mode.
-        if (oldw != 0 && mBitmap != null) {
+        // When oldw is 0 this is the first layout, from 0 to a real size, so it is skipped unless
+        // in size-by-view mode. Any later size change rescales once a bitmap is held, even outside
+        // size-by-view mode.
+        if ((oldw != 0 || mImageSizeByView) && mBitmap != null) {
             if (makeQrImageTask != null) {
                 makeQrImageTask.cancel(true);
             }
