@@ -135,6 +135,8 @@ public class SimpleListDrawableView extends AppCompatImageView {
         }
         this.mNormalUrl = normalUrl;
         this.mSelectUrl = selectUrl;
+        mNormalLoaded = false;
+        mSelectLoaded = false;
         DraweeHolder<GenericDraweeHierarchy> holder = mMultiDraweeHolder.get(0);
         // Passing the old controller lets Fresco reuse it instead of building a new one.
         holder.setController(Fresco.newDraweeControllerBuilder()
