@@ -52,10 +52,10 @@ public class WrapSimpleDeerView extends AppCompatImageView {
             public void onNewResultImpl(Bitmap bitmap) {
                 if (bitmap == null || bitmap.isRecycled())
                     return;
-                // The default height is 15dp. When layout params exist, their height is used
+                // The default height is 15dp. When layout params carry a fixed height, it is used
                 // as-is.
                 int maxHeight = UIHelper.dip2px(15);
-                if (getLayoutParams() != null) {
+                if (getLayoutParams() != null && getLayoutParams().height > 0) {
                     maxHeight = getLayoutParams().height;
                 }
 
