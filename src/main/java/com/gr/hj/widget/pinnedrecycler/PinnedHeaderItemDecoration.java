@@ -52,7 +52,7 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
             if (position > headerPosition && position != RecyclerView.NO_POSITION && adapter.isPinnedPosition(position)) {
-                offset = Math.min(0, child.getTop() - header.getHeight());
+                offset = Math.min(0, child.getTop() - parent.getPaddingTop() - header.getHeight());
                 break;
             }
         }
