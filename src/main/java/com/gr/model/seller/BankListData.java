@@ -273,7 +273,7 @@ public class BankListData extends BaseEntity implements Serializable {
     /**
      * Payload holding the list of entries together with one overall withdrawal amount.
      */
-    public static class BankList
+    public static class BankList implements Serializable
     {
         /**
          * Null until set, so an empty list and a missing list are different states.
