@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.gr.hj.R;
@@ -68,6 +71,22 @@ public class ParkingJobsTest {
         assertEquals("1001", car.get("user_id").getAsString());
         assertEquals("2", car.get("type").getAsString());
         assertTrue(AppRunner.texts(AppRunner.open(VehicleAdminActivity.class)).contains("粤AD67890"));
+    }
+
+    /** J41: in edit mode the picked default stays on its vehicle when a row above it is deleted. */
+    @Test
+    public void pickedDefaultStaysOnItsVehicleAfterADelete() {
+        Activity list = from(R.id.rl_parking, VehicleAdminActivity.class);
+        list.findViewById(R.id.tv_setting).performClick();
+        AppRunner.settle();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.getChildAt(1).findViewById(R.id.cb_default).performClick();
+        AppRunner.settle();
+        rows.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        AppRunner.settle();
+        assertEquals(1, rows.getChildCount());
+        assertTrue(Steps.texts(rows).contains("粤BD12345"));
+        assertTrue(((CheckBox) rows.getChildAt(0).findViewById(R.id.cb_default)).isChecked());
     }
 
     /** J41: an empty or short plate is refused on the screen, a plate the user has already by the server. */
