@@ -3,6 +3,7 @@ package com.gr.hj.jobs;
 import static com.gr.hj.jobs.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -84,6 +85,21 @@ public class BackgroundJobsTest {
         try (InputStream in = AppRunner.app().getContentResolver().openInputStream(install.getData())) {
             assertEquals(307200, in.readAllBytes().length);
         }
+    }
+
+    /** J45: tapping the "download finished" notice asks the installer to read the package, with leave to read it. */
+    @Test
+    public void theFinishedNoticeLetsTheInstallerReadThePackage() throws Exception {
+        update("https://app.example/v1/app/download/hj_2.0.0.apk");
+        for (int i = 0; i < 100 && (notice() == null || !"下载完成,点击安装".equals(text(notice(), R.id.tv_custom_progress_status))); i++) {
+            AppRunner.settle();
+        }
+        shadowOf(AppRunner.app()).getNextStartedActivity();
+        NotificationManager manager = AppRunner.app().getSystemService(NotificationManager.class);
+        shadowOf(manager).getNotification(102).contentIntent.send();
+        Intent install = shadowOf(AppRunner.app()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     /** J45: a package the server lacks shows the failure with a reload button; no address, no download. */
