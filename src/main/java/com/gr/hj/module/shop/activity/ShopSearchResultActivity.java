@@ -56,7 +56,6 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
     private ShopAllProductPresenter mPresenter;
     private String mSearchKey;
     private int mCurrentType = 0;
-    private int mSortType = 0;
     private int mIndicaterWidth;
     String shopID;
     FragmentShopProductBinding mBinding;
@@ -135,7 +134,7 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
         mRefreshView.setOnRefreshListener(refreshLayout -> {
             // Clearing the no-more flag lets load-more work again after a refresh.
             mRefreshView.setNoMoreData(false);
-            mPresenter.getFirstGuessDatas(mSortType);
+            mPresenter.reloadGuessDatas();
         });
         mRefreshView.setOnLoadMoreListener(refreshLayout -> mPresenter.getMoreGuessDatas());
         mBinding.tvGlobalSearch.setOnClickListener(this);
@@ -287,7 +286,7 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
 
     @Override
     public void reloadDataIfNetworkError() {
-        mPresenter.getFirstGuessDatas(mSortType);
+        mPresenter.reloadGuessDatas();
     }
 
     @Override
@@ -358,7 +357,6 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
      * new sort order.
      */
     private void reload(int type) {
-        mSortType = type;
         mListDatas.clear();
         mRefreshView.setNoMoreData(false);
         mHeaderAndWrapper.notifyDataSetChanged();

@@ -206,7 +206,7 @@ public class ShopProductFragment extends BasicFragment implements IShopAllProVie
         mRefreshView.setOnRefreshListener((refresh) -> {
             // Clears the no-more-data state so load-more works again after a refresh.
             mRefreshView.setNoMoreData(false);//恢复上拉状态
-            mPresenter.getFirstGuessDatas(currentSortCode());
+            mPresenter.reloadGuessDatas();
         });
 
         mRefreshView.setOnLoadMoreListener((refresh) -> {
@@ -257,16 +257,6 @@ public class ShopProductFragment extends BasicFragment implements IShopAllProVie
         mRefreshView.setNoMoreData(false);
         mHeaderAndWrapper.notifyDataSetChanged();
         mPresenter.getFirstGuessDatas(direction);
-    }
-
-    private int currentSortCode() {
-        if (mCurrentType == TYPE_PRICE) {
-            return !"asc".equals(mBinding.relativePrice.getSortState()) ? 1 : 0;
-        }
-        if (mCurrentType == TYPE_SALES) {
-            return "asc".equals(mBinding.relativeSales.getSortState()) ? 2 : 3;
-        }
-        return 0;
     }
 
     private void reset(){
@@ -402,7 +392,7 @@ public class ShopProductFragment extends BasicFragment implements IShopAllProVie
 
     @Override
     public void reloadDataIfNetworkError() {
-        mPresenter.getFirstGuessDatas(currentSortCode());
+        mPresenter.reloadGuessDatas();
     }
 
 }

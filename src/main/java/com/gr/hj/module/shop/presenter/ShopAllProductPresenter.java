@@ -91,6 +91,13 @@ public class ShopAllProductPresenter extends BasePresenter<IShopAllProView> {
     }
 
     /**
+     * Loads the first page again in the order of the last getFirstGuessDatas.
+     */
+    public void reloadGuessDatas() {
+        getFirstGuessDatas(con);
+    }
+
+    /**
      * 获取更多猜你喜欢的数据
      */
     public void getMoreGuessDatas() {
