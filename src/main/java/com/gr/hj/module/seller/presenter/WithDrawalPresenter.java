@@ -60,15 +60,10 @@ public class WithDrawalPresenter extends BasePresenter<IDrawalDetailView> {
                 mViewCallback.hidePageLoadingView();
                 // Empty counts only on page 1; an empty later page still goes to onBindDetailData
                 // with its page number.
-                if (response == null) {
-                    if (mCurrentPage == 1)
-                        mViewCallback.onEmptyData();
-                    else
-                        mViewCallback.onBindDetailData(new ArrayList<>(), mCurrentPage);
-                } else if (mCurrentPage == 1 && ListUtils.isEmpty(response.getData().getList())) {
+                if (mCurrentPage == 1 && (response == null || ListUtils.isEmpty(response.getData().getList()))) {
                     mViewCallback.onEmptyData();
                 } else {
-                    mViewCallback.onBindDetailData(response.getData().getList(), mCurrentPage);
+                    mViewCallback.onBindDetailData(response == null ? new ArrayList<>() : response.getData().getList(), mCurrentPage);
                 }
             }
 
