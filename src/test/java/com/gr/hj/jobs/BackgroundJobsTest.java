@@ -69,11 +69,7 @@ public class BackgroundJobsTest {
     @Test
     public void updateDownloadsThePackageAndOffersInstall() throws Exception {
         update("https://app.example/v1/app/download/hj_2.0.0.apk");
-        View shown = null;
-        for (int i = 0; i < 100 && (shown == null || !"下载完成,点击安装".equals(text(shown, R.id.tv_custom_progress_status))); i++) {
-            AppRunner.settle();
-            shown = notice();
-        }
+        View shown = finishedNotice();
         assertEquals("下载完成,点击安装", text(shown, R.id.tv_custom_progress_status));
         assertEquals(View.GONE, shown.findViewById(R.id.custom_progressbar).getVisibility());
         Intent install = shadowOf(AppRunner.app()).getNextStartedActivity();
@@ -91,9 +87,8 @@ public class BackgroundJobsTest {
     @Test
     public void theFinishedNoticeLetsTheInstallerReadThePackage() throws Exception {
         update("https://app.example/v1/app/download/hj_2.0.0.apk");
-        for (int i = 0; i < 100 && (notice() == null || !"下载完成,点击安装".equals(text(notice(), R.id.tv_custom_progress_status))); i++) {
-            AppRunner.settle();
-        }
+        finishedNotice();
+        // The install that the service itself starts once the download is done.
         shadowOf(AppRunner.app()).getNextStartedActivity();
         NotificationManager manager = AppRunner.app().getSystemService(NotificationManager.class);
         shadowOf(manager).getNotification(102).contentIntent.send();
@@ -139,6 +134,16 @@ public class BackgroundJobsTest {
         }
         assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
         Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
+    }
+
+    /** Lets the download run until the notice says that it finished; returns the last notice shown. */
+    private static View finishedNotice() {
+        View shown = null;
+        for (int i = 0; i < 100 && (shown == null || !"下载完成,点击安装".equals(text(shown, R.id.tv_custom_progress_status))); i++) {
+            AppRunner.settle();
+            shown = notice();
+        }
+        return shown;
     }
 
     private static View notice() {
