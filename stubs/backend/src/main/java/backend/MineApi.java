@@ -91,7 +91,7 @@ class MineApi {
         return out;
     }
 
-    // ---- J9: images, feedback, complaints and repairs
+    // ---- Images, feedback, complaints and repairs
 
     /** Keeps an uploaded picture; a "multipartFile" part gets its address back as data, a "file" part an object. */
     private Object upload(Req req) throws ApiError {
@@ -158,7 +158,7 @@ class MineApi {
         return Json.ok(Json.obj("items", items, "total", page.get("total")));
     }
 
-    // ---- J10: points
+    // ---- Points
 
     private JsonArray scores(String user) {
         return newest(store.where("integrals", "userId", user), "createTime");
@@ -217,7 +217,7 @@ class MineApi {
         return Json.ok(out);
     }
 
-    // ---- J11: footprints, shop collections
+    // ---- Footprints, shop collections
 
     private Object footprints(Req req) throws ApiError {
         JsonArray rows = new JsonArray();
@@ -267,7 +267,7 @@ class MineApi {
         throw ApiError.bad("未关注该店铺");
     }
 
-    // ---- J12: want-to-buy (supply and demand) requests
+    // ---- Want-to-buy (supply and demand) requests
 
     /** A request past its closing date expires (3) unless it is a draft or closed. */
     private static JsonObject expire(JsonObject o) {
@@ -371,7 +371,7 @@ class MineApi {
         return Json.ok(store.where("dictionaries", "typeCode", req.need("typeCode")));
     }
 
-    // ---- J13: regions and delivery addresses
+    // ---- Regions and delivery addresses
 
     /** One level of regions under a parent (level, parent_id), or with no level the whole tree. */
     private Object regions(Req req) {

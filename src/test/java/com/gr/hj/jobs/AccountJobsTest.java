@@ -43,7 +43,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** Jobs J3 (log-in, WeChat, log-out), J4 (register, passwords) and J6 (cancelling the account). */
+/** Log-in (WeChat too) and log-out, registering and passwords, cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -88,7 +88,7 @@ public class AccountJobsTest {
         assertEquals(SwitchCityActivity.class, AppRunner.next().getClass());
     }
 
-    /** J3: a screen that asks for a log-in (type 4) gets the user back once logged in. */
+    /** A screen that asks for a log-in (type 4) gets the user back once logged in. */
     @Test
     public void logInAskedForByAScreenGoesBackToIt() {
         LoginActivity login = logInWith(new Intent(AppRunner.app(), LoginActivity.class)

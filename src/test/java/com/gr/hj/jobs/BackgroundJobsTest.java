@@ -44,7 +44,7 @@ public class BackgroundJobsTest {
         AppRunner.logIn("13800000001", "abc12345");
     }
 
-    /** J44: a notice notification that the user opens brings up that notice. */
+    /** A notice notification that the user opens brings up that notice. */
     @Test
     public void openedPushShowsItsNotice() {
         Intent started = push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":1,\"content_id\":\"8001\"}");
@@ -52,7 +52,7 @@ public class BackgroundJobsTest {
         assertEquals("8001", started.getStringExtra("noticeId"));
     }
 
-    /** J44: bills and activities have their screens; other types, plain messages and bad JSON open none. */
+    /** Bills and activities have their screens; other types, plain messages and bad JSON open none. */
     @Test
     public void eachPushTypeRoutesToItsScreenOthersToNone() {
         assertEquals(HousesBillActivity.class.getName(),
@@ -65,7 +65,7 @@ public class BackgroundJobsTest {
         assertNull(push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"type\":1,\"content_id\":\"8001\"}"));
     }
 
-    /** J45: "update now" downloads the package from the server, then offers to install it. */
+    /** "update now" downloads the package from the server, then offers to install it. */
     @Test
     public void updateDownloadsThePackageAndOffersInstall() throws Exception {
         update("https://app.example/v1/app/download/hj_2.0.0.apk");
@@ -83,7 +83,7 @@ public class BackgroundJobsTest {
         }
     }
 
-    /** J45: tapping the "download finished" notice asks the installer to read the package, with leave to read it. */
+    /** Tapping the "download finished" notice asks the installer to read the package, with leave to read it. */
     @Test
     public void theFinishedNoticeLetsTheInstallerReadThePackage() throws Exception {
         update("https://app.example/v1/app/download/hj_2.0.0.apk");
@@ -97,7 +97,7 @@ public class BackgroundJobsTest {
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
-    /** J45: a package the server lacks shows the failure with a reload button; no address, no download. */
+    /** A package the server lacks shows the failure with a reload button; no address, no download. */
     @Test
     public void updateFailuresAreShown() throws Exception {
         update("https://app.example/v1/app/download/hj_9.9.9.apk");

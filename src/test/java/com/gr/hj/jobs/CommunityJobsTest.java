@@ -86,7 +86,7 @@ public class CommunityJobsTest {
         WXAPIFactory.testPayAnswersPaid = false;
     }
 
-    /** J20: from My houses, pick project, building, floor and room, bind as owner, then make it the default. */
+    /** From My houses, pick project, building, floor and room, bind as owner, then make it the default. */
     @Test
     public void bindAHouseAndMakeItTheDefault() {
         Activity houses = AppRunner.open(MyHousesActivity.class);
@@ -114,7 +114,7 @@ public class CommunityJobsTest {
         assertEquals("0", Backend.store().find("consumerRooms", "room_id", "4031").get("is_default").getAsString());
     }
 
-    /** J20: projects follow the chosen city; the form needs a name and an ID number; an owner whose identity isn't the register's, or a room bound twice, is refused. */
+    /** Projects follow the chosen city; the form needs a name and an ID number; an owner whose identity isn't the register's, or a room bound twice, is refused. */
     @Test
     public void bindingChecksTheFormAndTheOwnerRegister() {
         AppRunner.app().getSharedPreferences(SwitchCityActivity.locationCityInfo, 0).edit().putString(SwitchCityActivity.cityCode, "310100").commit();
@@ -147,7 +147,7 @@ public class CommunityJobsTest {
         assertFalse(pending.findViewById(R.id.ll_def_house).isShown() || pending.findViewById(R.id.ll_unbind).isShown());
     }
 
-    /** J20: unbinding the default house hands the default to another verified house. */
+    /** Unbinding the default house hands the default to another verified house. */
     @Test
     public void unbindingTheDefaultHouseMovesTheDefault() {
         JsonObject other = Backend.store().find("consumerRooms", "id", "4041").deepCopy();
@@ -165,7 +165,7 @@ public class CommunityJobsTest {
         assertEquals("1", other.get("is_default").getAsString());
     }
 
-    /** J21: the year's bill, its unpaid months, one-tap payment through WeChat answered paid. */
+    /** The year's bill, its unpaid months, one-tap payment through WeChat answered paid. */
     @Test
     public void payThePropertyBillsOfAYear() {
         Activity years = AppRunner.open(HousesBillActivity.class);
@@ -188,7 +188,7 @@ public class CommunityJobsTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J21: a month's detail marks paid fees; the history lists the unpaid months; an unpaid WeChat answer keeps the bill open. */
+    /** A month's detail marks paid fees; the history lists the unpaid months; an unpaid WeChat answer keeps the bill open. */
     @Test
     public void billDetailHistoryAndAnUnpaidAnswer() {
         Activity months = AppRunner.open(new Intent(AppRunner.app(), HouseBillChildrenActivity.class)
@@ -212,7 +212,7 @@ public class CommunityJobsTest {
         assertEquals("您未绑定该房屋，无法查看账单", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J22: the doors of the user's projects, opening one remotely, then adding a face through the guide, picker and crop. */
+    /** The doors of the user's projects, opening one remotely, then adding a face through the guide, picker and crop. */
     @Test
     public void openADoorAndAddAFace() throws IOException {
         Activity doors = AppRunner.open(AccessControlListActivity.class);
@@ -249,7 +249,7 @@ public class CommunityJobsTest {
         assertEquals(2, Backend.store().where("faces", "consumer_id", "1001").size());
     }
 
-    /** J22: a door without remote opening is refused on the screen, and so is an unbound user's door by the server. */
+    /** A door without remote opening is refused on the screen, and so is an unbound user's door by the server. */
     @Test
     public void doorsThatCannotBeOpened() {
         Activity doors = AppRunner.open(AccessControlListActivity.class);
@@ -261,7 +261,7 @@ public class CommunityJobsTest {
         assertEquals(0, Backend.store().list("doorOpens").size());
     }
 
-    /** J23: the supply tab lists published supplies; a category from the popup narrows it; an item opens its detail. */
+    /** The supply tab lists published supplies; a category from the popup narrows it; an item opens its detail. */
     @Test
     public void browseTheSupplyBoardByCategory() {
         Activity board = openBoard();
@@ -285,7 +285,7 @@ public class CommunityJobsTest {
         assertEquals(11, Backend.store().find("supplyDemands", "id", "4401").get("views").getAsInt());
     }
 
-    /** J23: a province with no supplies shows the empty view. */
+    /** A province with no supplies shows the empty view. */
     @Test
     public void aProvinceWithoutSuppliesShowsNothing() {
         View supply = boardTab(openBoard(), 2);
@@ -299,7 +299,7 @@ public class CommunityJobsTest {
         assertTrue(texts(supply).contains("暂无数据"));
     }
 
-    /** J24: the housekeeper tab shows the default house and the repairs; a repair opens with its progress and materials. */
+    /** The housekeeper tab shows the default house and the repairs; a repair opens with its progress and materials. */
     @Test
     public void housekeeperTabAndARepairsProgress() {
         Activity main = AppRunner.open(MainActivity.class);
@@ -317,7 +317,7 @@ public class CommunityJobsTest {
         assertTrue(detail.toString(), detail.containsAll(List.of("BX20240410001", "已完成", "维修完成", "三通接头", "86.00")));
     }
 
-    /** J25: a shop's home with its goods, its info page, and the live shows with their state. */
+    /** A shop's home with its goods, its info page, and the live shows with their state. */
     @Test
     public void storeAndLiveShows() {
         Activity shop = AppRunner.open(new Intent(AppRunner.app(), StoreActivity.class).putExtra("id", 3301), StoreActivity.class);

@@ -66,7 +66,7 @@ public class HomeFeedJobsTest {
         AppRunner.logIn("13800000001", "abc12345");
     }
 
-    /** J14: after log-in with no city the app asks for one; the home feed then shows that city's data. */
+    /** After log-in with no city the app asks for one; the home feed then shows that city's data. */
     @Test
     public void pickACityAndSeeTheHomeFeed() {
         Activity cities = AppRunner.open(SwitchCityActivity.class);
@@ -75,7 +75,7 @@ public class HomeFeedJobsTest {
         shows(AppRunner.texts(next(MainActivity.class)), "杭州市", "停水通知", "2条未读", "阳光花园", "1栋3层301");
     }
 
-    /** J15: the news page shows focus, hot and per-type news; "more" lists a type, a row opens its article. */
+    /** The news page shows focus, hot and per-type news; "more" lists a type, a row opens its article. */
     @Test
     public void readTheNews() {
         Activity news = AppRunner.open(NewActivity.class);
@@ -89,7 +89,7 @@ public class HomeFeedJobsTest {
         shows(AppRunner.texts(next(NewsDetailActivity.class)), "来源：物流周刊");
     }
 
-    /** J16: the mall's search box opens the goods search; a word lists the goods named with it. */
+    /** The mall's search box opens the goods search; a word lists the goods named with it. */
     @Test
     public void searchGoodsFromTheMall() {
         Activity search = mallTab(R.id.tv_global_search, SearchGoodsActivity.class);
@@ -100,7 +100,7 @@ public class HomeFeedJobsTest {
         assertTrue(!found.contains("巨峰葡萄"));
     }
 
-    /** J17: the mall tab shows its sections; the category page leads to the goods of a category. */
+    /** The mall tab shows its sections; the category page leads to the goods of a category. */
     @Test
     public void browseGoodsByCategory() {
         Activity categories = mallTab(R.id.img_scan, ClassificationActivity.class);
@@ -112,7 +112,7 @@ public class HomeFeedJobsTest {
         assertTrue(!goods.contains("薰衣草洗衣液"));
     }
 
-    /** J18: an activity page shows its floors and goods; a floor opens its tabbed page. */
+    /** An activity page shows its floors and goods; a floor opens its tabbed page. */
     @Test
     public void openAFestivalFloor() {
         Activity act = AppRunner.open(new Intent(AppRunner.app(), FestivalActActivity.class).putExtra("actType", "3501"), FestivalActActivity.class);
@@ -124,7 +124,7 @@ public class HomeFeedJobsTest {
         shows(AppRunner.texts(next(FestivalDetailActivity.class)), "粽情鲜果", "水果", "蔬菜", "阿克苏冰糖心苹果");
     }
 
-    /** J18: an activity page whose activity has no banner pictures still shows its floors. */
+    /** An activity page whose activity has no banner pictures still shows its floors. */
     @Test
     public void openAFestivalWithoutBanner() {
         Backend.store().find("activities", "id", "3501").remove("banner");
@@ -133,7 +133,7 @@ public class HomeFeedJobsTest {
         shows(AppRunner.texts(act), "端午嘉年华", "粽情鲜果", "烟台红富士苹果");
     }
 
-    /** J19: the mall's group section lists group goods; joining a group shows its members and leads to the order. */
+    /** The mall's group section lists group goods; joining a group shows its members and leads to the order. */
     @Test
     public void joinAGroup() {
         Activity groups = mallTab(R.id.tv_more_group, GroupWorkListActivity.class);

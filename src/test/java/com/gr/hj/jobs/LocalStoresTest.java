@@ -40,7 +40,7 @@ public class LocalStoresTest {
         AppRunner.logIn("13800000001", "abc12345");
     }
 
-    /** J2: the user that log-in stored, and the search history kept from one visit of the search page to the next. */
+    /** The user that log-in stored, and the search history kept from one visit of the search page to the next. */
     @Test
     public void storesKeepTheUserAndTheSearchHistory() {
         assertEquals("13800000001", UserOperation.getInstance().getMobile());
@@ -61,7 +61,7 @@ public class LocalStoresTest {
         assertTrue(new HistoryProOperation().getProHistory().isEmpty());
     }
 
-    /** J2: a cache written by another app version is dropped; "clear cache" in settings empties the city cache. */
+    /** A cache written by another app version is dropped; "clear cache" in settings empties the city cache. */
     @Test
     public void oldVersionCachesAreDroppedAndClearingEmptiesTheCityCache() {
         AppRunner.app().getSharedPreferences("cache_version_name", 0).edit().putInt("cache_version", 0)

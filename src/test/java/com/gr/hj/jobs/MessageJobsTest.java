@@ -40,7 +40,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Job J8: the message centre, messages and property notices. */
+/** The message centre, messages and property notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 

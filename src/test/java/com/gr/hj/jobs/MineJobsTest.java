@@ -62,7 +62,7 @@ import java.util.ArrayList;
 
 import backend.Backend;
 
-/** Jobs J9–J13: feedback and repairs, points, history and collections, want-to-buy, addresses. */
+/** Feedback and repairs, points, history and collections, want-to-buy, addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
@@ -171,9 +171,7 @@ public class MineJobsTest {
         return Backend.store().where(list, "userId", "1001");
     }
 
-    // ---- J9
-
-    /** J9: feedback, a repair (with a photo) and a complaint are sent; the Mine tab's lists show them. */
+    /** Feedback, a repair (with a photo) and a complaint are sent; the Mine tab's lists show them. */
     @Test
     public void feedbackComplaintsAndRepairs() throws Exception {
         FeedBackActivity feedback = AppRunner.open(FeedBackActivity.class);
@@ -219,7 +217,7 @@ public class MineJobsTest {
         assertTrue(Steps.asksFor(photo, "https://api.example/img/" + last("repairs").getAsJsonArray("images").get(0).getAsString()));
     }
 
-    /** J9: an empty remark, a missing name or a short phone stop the forms; nothing reaches the server. */
+    /** An empty remark, a missing name or a short phone stop the forms; nothing reaches the server. */
     @Test
     public void feedbackFormsCheckTheirFields() {
         int feedbacks = Backend.store().list("feedbacks").size();
@@ -243,9 +241,7 @@ public class MineJobsTest {
         assertEquals(repairs, Backend.store().list("repairs").size());
     }
 
-    // ---- J10
-
-    /** J10: the points screen sums the records, opens the rules and the monthly details; the task pages list the records. */
+    /** The points screen sums the records, opens the rules and the monthly details; the task pages list the records. */
     @Test
     public void pointsAndTasks() {
         ScoreInfoActivity info = AppRunner.open(ScoreInfoActivity.class);
@@ -273,10 +269,8 @@ public class MineJobsTest {
         assertTrue(shows(tasks, "意见建议"));
     }
 
-    // ---- J11
-
     /**
-     * J11: the history lists the goods seen, deletes one and adds one to the cart; goods looked at
+     * The history lists the goods seen, deletes one and adds one to the cart; goods looked at
      * again move to its top, once; a collected shop is dropped.
      */
     @Test
@@ -308,7 +302,7 @@ public class MineJobsTest {
         assertEquals("张三蜂场", name(row(collected, 0)));
     }
 
-    /** J11: goods of the user's own shop can't go into the cart from the history. */
+    /** Goods of the user's own shop can't go into the cart from the history. */
     @Test
     public void ownGoodsStayOutOfTheCart() {
         TrackActivity track = AppRunner.open(TrackActivity.class);
@@ -317,8 +311,6 @@ public class MineJobsTest {
         assertEquals("自己不可购买自己店铺的商品", toast());
         assertEquals(0, ofUser("cart").size());
     }
-
-    // ---- J12
 
     /** Opens a tab of the want-to-buy screen by its title and answers that page's list. */
     static RecyclerView page(Activity want, String title, int position) {
@@ -349,7 +341,7 @@ public class MineJobsTest {
         type(form, R.id.contacts_phone, "13800000001");
     }
 
-    /** J12: a request published from the add screen shows in the list, awaiting review, and in its detail. */
+    /** A request published from the add screen shows in the list, awaiting review, and in its detail. */
     @Test
     public void wantToBuyPublished() {
         WantToBuyActivity want = AppRunner.open(WantToBuyActivity.class);
@@ -377,7 +369,7 @@ public class MineJobsTest {
         assertTrue(shows(detail, "300斤"));
     }
 
-    /** J12: a draft, a change to a rejected request, closing a running one and deleting one change their state. */
+    /** A draft, a change to a rejected request, closing a running one and deleting one change their state. */
     @Test
     public void wantToBuyDraftModifyCloseDelete() {
         WantToBuyActivity want = AppRunner.open(WantToBuyActivity.class);
@@ -416,7 +408,7 @@ public class MineJobsTest {
         assertEquals(null, item("supplyDemands", "2352"));
     }
 
-    /** J12: a long list of requests pages on after the first page, each request shown once. */
+    /** A long list of requests pages on after the first page, each request shown once. */
     @Test
     public void wantToBuyPagesOn() {
         for (int i = 0; i < 20; i++) {
@@ -433,7 +425,7 @@ public class MineJobsTest {
         assertEquals(22, all.getAdapter().getItemCount());
     }
 
-    /** J12: a province that has no cities can be picked as the request's region. */
+    /** A province that has no cities can be picked as the request's region. */
     @Test
     public void wantToBuyRegionWithoutCities() {
         WantToBuyActivity want = AppRunner.open(WantToBuyActivity.class);
@@ -446,8 +438,6 @@ public class MineJobsTest {
         assertEquals("河北省", ((TextView) modify.findViewById(R.id.tv_address_code)).getText().toString());
     }
 
-    // ---- J13
-
     /** Confirms the three region pickers (province, city, district), each on its first entry. */
     static void pickRegion(Activity form) {
         click(form, R.id.tv_address_code);
@@ -456,7 +446,7 @@ public class MineJobsTest {
         tapInDialog("确定");
     }
 
-    /** J13: from settings, a new default address is added, then edited and deleted. */
+    /** From settings, a new default address is added, then edited and deleted. */
     @Test
     public void deliveryAddresses() {
         Activity settings = AppRunner.open(AppSettingActivity.class);
@@ -497,7 +487,7 @@ public class MineJobsTest {
         assertEquals(null, item("addresses", "2451"));
     }
 
-    /** J13: a missing name or a wrong phone is told; without a region nothing is sent. */
+    /** A missing name or a wrong phone is told; without a region nothing is sent. */
     @Test
     public void addressFormChecks() {
         int before = Backend.store().list("addresses").size();
@@ -517,7 +507,7 @@ public class MineJobsTest {
         assertEquals(before, Backend.store().list("addresses").size());
     }
 
-    /** J13: the area dialog, as the bank card form opens it, follows the city chosen down to its districts. */
+    /** The area dialog, as the bank card form opens it, follows the city chosen down to its districts. */
     @Test
     public void areaDialogFollowsTheCity() {
         Activity bank = AppRunner.open(AddBankActivity.class);

@@ -65,7 +65,7 @@ public class OrderJobsTest {
         PayTask.testPayAnswersPaid = false;
     }
 
-    /** J28: confirm the order, place it, pay by WeChat: unpaid stays on the cashier, paid shows the result. */
+    /** Confirm the order, place it, pay by WeChat: unpaid stays on the cashier, paid shows the result. */
     @Test
     public void confirmPlaceAndPayOrder() {
         addToCart("5001", "0", 2);
@@ -100,7 +100,7 @@ public class OrderJobsTest {
         assertTrue(cashier.isFinishing());
     }
 
-    /** J28: settle the server cart with an invoice and a coupon, place the order, pay by Alipay. */
+    /** Settle the server cart with an invoice and a coupon, place the order, pay by Alipay. */
     @Test
     public void settleServerCartWithInvoiceAndCouponThenPay() {
         ShoppingJobsTest.serverCart("5001", 6);
@@ -148,7 +148,7 @@ public class OrderJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(cashier).getResultCode());
     }
 
-    /** J29: my orders: the list by status, confirm receipt, logistics, cancel and refund from the detail. */
+    /** My orders: the list by status, confirm receipt, logistics, cancel and refund from the detail. */
     @Test
     public void myOrdersListSignForLogisticsCancelAndRefund() {
         Activity orders = AppRunner.open(new Intent(AppRunner.app(), OrderManagerActivity.class).putExtra("type", 4), OrderManagerActivity.class);
@@ -178,7 +178,7 @@ public class OrderJobsTest {
         assertTrue(AppRunner.texts(paid).contains("退款中"));
     }
 
-    /** J30: return a received order, fill in the return's express number once agreed, see a finished return. */
+    /** Return a received order, fill in the return's express number once agreed, see a finished return. */
     @Test
     public void returnGoodsExpressNumberAndRefundDetail() {
         Activity apply = AppRunner.open(new Intent(AppRunner.app(), RefundReturnActivity.class).putExtra("id", "5103"), RefundReturnActivity.class);
@@ -206,7 +206,7 @@ public class OrderJobsTest {
         assertTrue(AppRunner.texts(detail).toString(), AppRunner.texts(detail).contains("不新鲜"));
     }
 
-    /** J31: take a coupon in the coupon centre; my coupons list it by state and show the rules. */
+    /** Take a coupon in the coupon centre; my coupons list it by state and show the rules. */
     @Test
     public void couponCentreAndMyCoupons() {
         Activity centre = AppRunner.open(CouponCentreActivity.class);
@@ -225,7 +225,7 @@ public class OrderJobsTest {
         assertEquals("<p>每笔订单限用一张优惠券</p>", shadowOf(AppRunner.app()).getNextStartedActivity().getStringExtra("content"));
     }
 
-    /** J29: the shop service's order detail: cancel an unpaid order with a reason, comment a received one. */
+    /** The shop service's order detail: cancel an unpaid order with a reason, comment a received one. */
     @Test
     public void o2oOrderDetailCancelsAndComments() {
         Intent intent = new Intent(AppRunner.app(), O2oOrderDetailActivity.class).putExtra("ddNum", "PN5206").putExtra("ispay", true);
@@ -259,7 +259,7 @@ public class OrderJobsTest {
         assertTrue(AppRunner.texts(AppRunner.next()).contains("快件已从杭州发出"));
     }
 
-    /** J30: after-sale: a refused refund is appealed and its appeal listed; a return applied; the return's express sent. */
+    /** After-sale: a refused refund is appealed and its appeal listed; a return applied; the return's express sent. */
     @Test
     public void afterSaleAppealApplyAndSendReturn() {
         Activity service = AppRunner.open(AfterServiceActivity.class);

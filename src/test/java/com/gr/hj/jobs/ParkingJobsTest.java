@@ -54,7 +54,7 @@ public class ParkingJobsTest {
         WXAPIFactory.testPayAnswersPaid = false;
     }
 
-    /** J41: the user's vehicles, then a new-energy plate typed on the plate keyboard is added. */
+    /** The user's vehicles, then a new-energy plate typed on the plate keyboard is added. */
     @Test
     public void vehiclesListAndAddANewEnergyPlate() {
         Activity list = from(R.id.rl_parking, VehicleAdminActivity.class);
@@ -73,7 +73,7 @@ public class ParkingJobsTest {
         assertTrue(AppRunner.texts(AppRunner.open(VehicleAdminActivity.class)).contains("粤AD67890"));
     }
 
-    /** J41: in edit mode the picked default stays on its vehicle when a row above it is deleted. */
+    /** In edit mode the picked default stays on its vehicle when a row above it is deleted. */
     @Test
     public void pickedDefaultStaysOnItsVehicleAfterADelete() {
         Activity list = from(R.id.rl_parking, VehicleAdminActivity.class);
@@ -89,7 +89,7 @@ public class ParkingJobsTest {
         assertTrue(((CheckBox) rows.getChildAt(0).findViewById(R.id.cb_default)).isChecked());
     }
 
-    /** J41: an empty or short plate is refused on the screen, a plate the user has already by the server. */
+    /** An empty or short plate is refused on the screen, a plate the user has already by the server. */
     @Test
     public void addVehicleRefusesEmptyShortAndKnownPlates() {
         int cars = Backend.store().list("cars").size();
@@ -109,7 +109,7 @@ public class ParkingJobsTest {
         assertEquals(cars, Backend.store().list("cars").size());
     }
 
-    /** J42: pick a lot, type the plate, see the bill, pay it with WeChat, see the success screen. */
+    /** Pick a lot, type the plate, see the bill, pay it with WeChat, see the success screen. */
     @Test
     public void payTheBillOfAParkedCar() {
         queryBill("天河城停车场", "粤A12345");
@@ -127,7 +127,7 @@ public class ParkingJobsTest {
         assertTrue(bill.isFinishing());
     }
 
-    /** J42: no lot, a car that isn't in the lot, a car still in its free time, and an unpaid answer. */
+    /** No lot, a car that isn't in the lot, a car still in its free time, and an unpaid answer. */
     @Test
     public void billErrorsAndUnpaidPayment() {
         Activity pay = from(R.id.temporary, ParkingPayActivity.class);
@@ -154,7 +154,7 @@ public class ParkingJobsTest {
         assertFalse(bill.isFinishing());
     }
 
-    /** J42 month pay and J43: the month-card screen, and the records whose rows open their detail. */
+    /** Month pay: the month-card screen, and the records whose rows open their detail. */
     @Test
     public void monthPayAndRecords() {
         assertTrue(AppRunner.texts(from(R.id.ll_month, ParkingPayMonthActivity.class)).contains("月卡缴费"));

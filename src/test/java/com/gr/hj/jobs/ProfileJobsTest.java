@@ -60,7 +60,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Jobs J5 (profile) and J7 (settings and help). */
+/** The profile, settings and help. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -171,7 +171,7 @@ public class ProfileJobsTest {
         assertEquals("2/2", text(root(AppRunner.next()), R.id.tv_show_num));
     }
 
-    /** J7: a long press on a photo that did not load offers to save it; saving says that it failed. */
+    /** A long press on a photo that did not load offers to save it; saving says that it failed. */
     @Test
     public void aLongPressOnAPhotoOffersToSaveItAndSavingSaysWhenItFailed() throws Exception {
         File photo = new File(AppRunner.app().getCacheDir(), "shop.jpg");

@@ -66,7 +66,7 @@ public class SellerJobsTest {
         RuntimeEnvironment.setQualifiers("h2000dp");
     }
 
-    // J34: the seller's home shows the shop, its money and order counts; shop info renames the shop.
+    // The seller's home shows the shop, its money and order counts; shop info renames the shop.
     @Test
     public void shopHomeAndInfo() throws IOException {
         logIn("13900006001", "seller6001");
@@ -100,7 +100,7 @@ public class SellerJobsTest {
         assertTrue(shop("6101").get("shopLogo").getAsString().startsWith("upload/"));
     }
 
-    // J35: goods on sale are listed; taking one off sale moves it to the warehouse tab.
+    // Goods on sale are listed; taking one off sale moves it to the warehouse tab.
     @Test
     public void goodsManagement() {
         logIn("13900006001", "seller6001");
@@ -116,7 +116,7 @@ public class SellerJobsTest {
         assertTrue(!shows(page(goods, 0), "红富士苹果"));
     }
 
-    // J36: the orders waiting to be sent; ship one with a courier and a tracking number; its detail.
+    // The orders waiting to be sent; ship one with a courier and a tracking number; its detail.
     @Test
     public void sellerOrders() {
         logIn("13900006001", "seller6001");
@@ -150,7 +150,7 @@ public class SellerJobsTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("SO6302"));
     }
 
-    // J36: orders opened on one status show that status chip alone as chosen.
+    // Orders opened on one status show that status chip alone as chosen.
     @Test
     public void orderStatusChipMatchesTheList() {
         logIn("13900006001", "seller6001");
@@ -160,7 +160,7 @@ public class SellerJobsTest {
         assertTrue(!root(orders).findViewById(R.id.tv_all).isSelected());
     }
 
-    // J33: a user without a shop fills in the shop form with four pictures and sends it for review.
+    // A user without a shop fills in the shop form with four pictures and sends it for review.
     @Test
     public void opensAShop() {
         logIn("13900006002", "join6002");
@@ -187,7 +187,7 @@ public class SellerJobsTest {
         assertTrue(apply.get("licenseUrl").getAsString().startsWith("upload/"));
     }
 
-    // J37: the seller agrees to a refund-only request; its detail leads to the history, which shows it.
+    // The seller agrees to a refund-only request; its detail leads to the history, which shows it.
     @Test
     public void sellerAfterSale() {
         logIn("13900006001", "seller6001");
@@ -206,7 +206,7 @@ public class SellerJobsTest {
         assertTrue(texts(history).toString(), texts(history).contains("卖家同意退款，退款成功"));
     }
 
-    // J38: the seller takes money out to an approved card with the trade password; the detail lists it.
+    // The seller takes money out to an approved card with the trade password; the detail lists it.
     @Test
     public void withdrawsMoney() {
         logIn("13900006001", "seller6001");
@@ -228,7 +228,7 @@ public class SellerJobsTest {
         assertTrue(texts(detail).toString(), texts(detail).contains("-100.00") && texts(detail).contains("+96.00"));
     }
 
-    // J39: a new bank card is added (it waits for review) and the list shows it.
+    // A new bank card is added (it waits for review) and the list shows it.
     @Test
     public void addsABankCard() {
         logIn("13900006001", "seller6001");
@@ -257,7 +257,7 @@ public class SellerJobsTest {
         assertTrue(!texts(cards).contains("招商银行（6666）"));
     }
 
-    // J40: supplies by status; closing one that is live; publishing a new one.
+    // Supplies by status; closing one that is live; publishing a new one.
     @Test
     public void supplies() {
         logIn("13900006001", "seller6001");

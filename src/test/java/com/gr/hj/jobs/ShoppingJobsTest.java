@@ -46,7 +46,7 @@ public class ShoppingJobsTest {
         AppRunner.logIn("13800000001", "abc12345");
     }
 
-    /** J26: pick a spec in the SKU dialog, add to the cart (Room), then buy now. */
+    /** Pick a spec in the SKU dialog, add to the cart (Room), then buy now. */
     @Test
     public void productPageAddsToCartAndBuysNow() {
         Activity page = open(ProductDetailActivity.class, ProductDetailActivity.PRODUCT_ID, "5002");
@@ -77,7 +77,7 @@ public class ShoppingJobsTest {
         assertEquals(5301, order.getGoods().get(0).getGoods_sku_id());
     }
 
-    /** J26: a tap on "+" while the amount field is empty is ignored; the typed amount is bought. */
+    /** A tap on "+" while the amount field is empty is ignored; the typed amount is bought. */
     @Test
     public void skuDialogTakesATypedAmount() {
         Activity page = open(ProductDetailActivity.class, ProductDetailActivity.PRODUCT_ID, "5001");
@@ -92,7 +92,7 @@ public class ShoppingJobsTest {
         assertEquals(3, cart().get(0).getNum());
     }
 
-    /** J26: the comment list shows the counts per rating and filters by them. */
+    /** The comment list shows the counts per rating and filters by them. */
     @Test
     public void commentListFiltersByRating() {
         Intent intent = new Intent(AppRunner.app(), CommentListActivity.class)
@@ -106,7 +106,7 @@ public class ShoppingJobsTest {
         assertTrue(texts.contains("有两个磕碰了") && !texts.contains("很甜，下次还买"));
     }
 
-    /** J27: the cart lists the phone's goods by shop; change an amount, settle, delete. */
+    /** The cart lists the phone's goods by shop; change an amount, settle, delete. */
     @Test
     public void cartChangesAmountsSettlesAndDeletes() {
         addToCart("5001", "0", 2);
@@ -132,7 +132,7 @@ public class ShoppingJobsTest {
         assertTrue(!AppRunner.texts(page).contains("抽纸"));
     }
 
-    /** J27: the server cart in ShoppingCarFragment: pick, change the amount, delete, settle. */
+    /** The server cart in ShoppingCarFragment: pick, change the amount, delete, settle. */
     @Test
     public void serverCartPicksChangesDeletesAndSettles() {
         serverCart("5001", 2);
@@ -161,7 +161,7 @@ public class ShoppingJobsTest {
         assertTrue(!AppRunner.texts(host).contains("红富士苹果"));
     }
 
-    /** J27: a sold-out line in the server cart can't be picked or changed. */
+    /** A sold-out line in the server cart can't be picked or changed. */
     @Test
     public void serverCartSoldOutLineCannotBePicked() {
         Backend.store().list("cart").add(com.google.gson.JsonParser.parseString(
@@ -176,7 +176,7 @@ public class ShoppingJobsTest {
         assertTrue(!line.findViewById(R.id.cart_add_num).isEnabled());
     }
 
-    /** J27: goods put in the cart while its screen shows it empty are listed, with the settle bar, on return. */
+    /** Goods put in the cart while its screen shows it empty are listed, with the settle bar, on return. */
     @Test
     public void emptyCartListsGoodsAddedLater() {
         org.robolectric.android.controller.ActivityController<SingleO2oShopCarActivity> c =
@@ -190,7 +190,7 @@ public class ShoppingJobsTest {
         assertTrue(c.get().findViewById(R.id.order_details).isShown());
     }
 
-    /** J32: a shop's home, follow and unfollow, all goods, categories, details with its pictures and QR, search. */
+    /** A shop's home, follow and unfollow, all goods, categories, details with its pictures and QR, search. */
     @Test
     public void shopPagesFollowCategoriesDetailsAndSearch() {
         Activity shop = open(ShopActivity.class, "shopId", "5001");

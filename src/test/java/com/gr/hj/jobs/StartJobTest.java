@@ -26,7 +26,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** J1: the start. */
+/** The start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
 
