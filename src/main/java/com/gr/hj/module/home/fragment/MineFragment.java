@@ -176,7 +176,7 @@ public class MineFragment extends BasicFragment implements IMineView {
         // Creates the presenter once and reuses it. onResume calls mPresenter directly, so this
         // must run before the first resume.
         if (null ==mPresenter)
-            mPresenter= (MinePresenter) new MinePresenter(getContext(),this);
+            mPresenter= new MinePresenter(getContext(),this);
         return mPresenter;
     }
 

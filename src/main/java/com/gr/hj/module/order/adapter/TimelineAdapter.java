@@ -79,8 +79,8 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Holder
             super(itemView);
             tv_title = (TextView) itemView.findViewById(R.id.tv_title);
             tv_desc = (TextView) itemView.findViewById(R.id.tv_desc);
-            top_line = (View) itemView.findViewById(R.id.top_line);
-            v_line_bottom = (View) itemView.findViewById(R.id.v_line_bottom);
+            top_line = itemView.findViewById(R.id.top_line);
+            v_line_bottom = itemView.findViewById(R.id.v_line_bottom);
             imgCircle = (ImageView) itemView.findViewById(R.id.img_circle);
         }
     }

@@ -394,9 +394,9 @@ public class SearchShopResultActivity extends BasicActivity implements ISearchSh
         // Both branches set searchFlag to "3". Resetting drops provinceCode so the filter covers
         // all provinces, and position indexes mPlaceInfoBean's data list.
         if (position != AddressPopupWindow.NOT_CHOICE) {                    // 选择了
-            mBinding.tvAddress.setText(((PlaceInfoBean.ProvinceInfo) mPlaceInfoBean.getData().get(position)).getName());
+            mBinding.tvAddress.setText(mPlaceInfoBean.getData().get(position).getName());
             mMapFilter.put("searchFlag", "3");
-            mMapFilter.put("provinceCode", ((PlaceInfoBean.ProvinceInfo) mPlaceInfoBean.getData().get(position)).getCode());
+            mMapFilter.put("provinceCode", mPlaceInfoBean.getData().get(position).getCode());
         } else {                                                            // 还原选择
             mBinding.tvAddress.setText("所在地");
             mMapFilter.put("searchFlag", "3");

@@ -92,9 +92,9 @@ public class WithDrawalDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(itemView);
             tvRemark = (TextView) itemView.findViewById(R.id.tv_stitle);
             tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            vLine = (View) itemView.findViewById(R.id.v_line);
+            vLine = itemView.findViewById(R.id.v_line);
             tvOpe=(TextView) itemView.findViewById(R.id.tv_ope);
-            vRoot = (View) itemView.findViewById(R.id.ly_root);
+            vRoot = itemView.findViewById(R.id.ly_root);
             leftMoney = (TextView) itemView.findViewById(R.id.tv_left);
         }
     }

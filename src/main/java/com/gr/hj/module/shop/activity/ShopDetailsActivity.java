@@ -131,10 +131,10 @@ public class ShopDetailsActivity extends BasicActivity implements IShopDetailsVi
             mBinding.banner.addBannerLifecycleObserver(this)
                     .setAdapter(new ImageAdapter(mDatas))
                     .setIndicator(new RectangleIndicator(this))
-                    .setIndicatorNormalWidth((int) UIHelper.dip2px(12))
-                    .setIndicatorSelectedWidth((int) UIHelper.dip2px(12))
-                    .setIndicatorSpace((int) UIHelper.dip2px(5))
-                    .setIndicatorHeight((int) UIHelper.dip2px(2))
+                    .setIndicatorNormalWidth(UIHelper.dip2px(12))
+                    .setIndicatorSelectedWidth(UIHelper.dip2px(12))
+                    .setIndicatorSpace(UIHelper.dip2px(5))
+                    .setIndicatorHeight(UIHelper.dip2px(2))
                     .setIndicatorSelectedColorRes(R.color.line_selectcolor);
             mBinding.banner.setOnBannerListener(new OnBannerListener() {
                 @Override
