@@ -27,6 +27,7 @@ import com.gr.hj.dialog.TipDialog;
 import com.gr.hj.module.afterservice.avtivity.RefundApplyActivity;
 import com.gr.hj.module.order.adapter.MultiOrderDetailtAdapter;
 import com.gr.hj.module.order.presenter.O2oOrderDetailPresenter;
+import com.gr.hj.module.order.fragment.OrderFragment;
 import com.gr.hj.module.order.view.IO2oOrderDetailView;
 import com.gr.hj.module.order.widget.CancelOrderDialog;
 import com.gr.hj.utils.UIHelper;
@@ -585,10 +586,10 @@ public class O2oOrderDetailActivity extends BasicActivity implements IO2oOrderDe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only OK results act. Request code 15 marks that a comment was made, and onBackPressed
+        // Only OK results act. Request code TO_COMMENT marks that a comment was made, and onBackPressed
         // later sends the event. Any other OK result closes this page.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 15) {
+            if (requestCode == OrderFragment.TO_COMMENT) {
                 isComment = true;
             } else {
                 finish();

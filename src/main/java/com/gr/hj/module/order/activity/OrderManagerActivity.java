@@ -190,10 +190,10 @@ public class OrderManagerActivity extends BasicActivity implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            // Request 4 moves to the wait-send page and refreshes it and the all-orders page;
-            // request 15 refreshes all-orders and the finished page. super runs afterwards in
+            // PAY_RESULT moves to the wait-send page and refreshes it and the all-orders page;
+            // TO_COMMENT refreshes all-orders and the finished page. super runs afterwards in
             // every case.
-            if (requestCode == 4) {
+            if (requestCode == OrderFragment.PAY_RESULT) {
                 mBinding.viewpager.setCurrentItem(2);
                 OrderFragment orderFragmentWaitSend = (OrderFragment) mAdapter.fragments.get(2);
                 if (orderFragmentWaitSend != null && orderFragmentWaitSend.isAdded()) {
@@ -203,7 +203,7 @@ public class OrderManagerActivity extends BasicActivity implements View.OnClickL
                 if (orderFragmentAll != null && orderFragmentAll.isAdded()) {
                     orderFragmentAll.forceRefresh();
                 }
-            } else if (requestCode == 15) {
+            } else if (requestCode == OrderFragment.TO_COMMENT) {
                 OrderFragment orderFragmentAll = (OrderFragment) mAdapter.fragments.get(0);
                 if (orderFragmentAll != null && orderFragmentAll.isAdded()) {
                     orderFragmentAll.forceRefresh();

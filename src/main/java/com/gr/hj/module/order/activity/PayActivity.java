@@ -22,6 +22,7 @@ import com.gr.hj.R;
 import com.gr.hj.basic_mvp.BasePresenter;
 import com.gr.hj.basic_mvp.BasicActivity;
 import com.gr.hj.module.order.presenter.PayPresenter;
+import com.gr.hj.module.order.fragment.OrderFragment;
 import com.gr.hj.module.order.view.IPayView;
 import com.gr.hj.module.order.widget.NewPayResultDialog;
 import com.gr.model.pay.PayInfo;
@@ -341,7 +342,7 @@ public class PayActivity extends BasicActivity implements IPayView, Handler.Call
 	}
 
     /**
-     * Starts with request code 4, which the caller's onActivityResult must match.
+     * Starts with request code PAY_RESULT, which the caller's onActivityResult must match.
      */
     public static void startMeForResult(Activity mActivity, String orderId, String orderPayId, double total_pay, boolean isFromOrder) {
         Intent it = new Intent(mActivity, PayActivity.class);
@@ -349,7 +350,7 @@ public class PayActivity extends BasicActivity implements IPayView, Handler.Call
         it.putExtra(ORDERPAY_ID, orderPayId);
         it.putExtra(TOTAL_PAY, total_pay);
 		it.putExtra(IS_FROM_ORDER, isFromOrder);
-		mActivity.startActivityForResult(it, 4);
+		mActivity.startActivityForResult(it, OrderFragment.PAY_RESULT);
 	}
 
 }

@@ -14,6 +14,7 @@ import com.gr.hj.base_adapter.MultiItemCommonAdapter;
 import com.gr.hj.base_adapter.MultiItemTypeSupport;
 import com.gr.hj.base_adapter.ViewHolder;
 import com.gr.hj.module.order.activity.PublishCommentActivity;
+import com.gr.hj.module.order.fragment.OrderFragment;
 import com.gr.hj.module.product.activity.ProductDetailActivity;
 import com.gr.hj.module.shop.activity.ShopActivity;
 import com.gr.hj.utils.UIHelper;
@@ -129,7 +130,7 @@ public class MultiOrderDetailtAdapter extends MultiItemCommonAdapter<DingdanOpeB
                     holder.getView(R.id.tv_comment).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            PublishCommentActivity.startMeForResult((Activity)mContext,entity,imgdomain, 15);
+                            PublishCommentActivity.startMeForResult((Activity)mContext,entity,imgdomain, OrderFragment.TO_COMMENT);
                         }
                     });
                 }else{

@@ -16,6 +16,7 @@ import com.gr.hj.dialog.TipDialog;
 import com.gr.hj.module.order.activity.O2oOrderDetailActivity;
 import com.gr.hj.module.order.activity.PayActivity;
 import com.gr.hj.module.order.activity.PublishCommentActivity;
+import com.gr.hj.module.order.fragment.OrderFragment;
 import com.gr.hj.module.shop.activity.ShopActivity;
 import com.gr.hj.utils.ColorStringBuilder;
 import com.gr.hj.utils.UIHelper;
@@ -122,7 +123,7 @@ public class MultiOrderListAdapter extends MultiItemCommonAdapter<DingdanOpeBean
                     holder.getView(R.id.tv_comment).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            PublishCommentActivity.startMeForResult((Activity) mContext, item, imgdomain, 15);
+                            PublishCommentActivity.startMeForResult((Activity) mContext, item, imgdomain, OrderFragment.TO_COMMENT);
                         }
                     });
                 } else {
@@ -134,12 +135,12 @@ public class MultiOrderListAdapter extends MultiItemCommonAdapter<DingdanOpeBean
                     @Override
                     public void onClick(View v) {
                         // Unpaid orders ("10") open the detail by pay number with the flag true.
-                        // All others open it by order number. Both use request code 15.
+                        // All others open it by order number. Both use request code TO_COMMENT.
                         if (item.getStatus().equals("10")) {
                             //待付款
-                            O2oOrderDetailActivity.startMeForResult((Activity) mContext, item.getOrderPayNo(), true, cancleBeans, 15);
+                            O2oOrderDetailActivity.startMeForResult((Activity) mContext, item.getOrderPayNo(), true, cancleBeans, OrderFragment.TO_COMMENT);
                         } else {
-                            O2oOrderDetailActivity.startMeForResult((Activity) mContext, item.getOrderNo(), false, cancleBeans, 15);
+                            O2oOrderDetailActivity.startMeForResult((Activity) mContext, item.getOrderNo(), false, cancleBeans, OrderFragment.TO_COMMENT);
                         }
 
                     }
