@@ -84,7 +84,7 @@ public class SupplyApplyCategoryFragment extends BasicFragment implements RightC
                 SupplyApplyCatData.SupplyApplyCatChild bean = list.get(i);
                 CategorySAItemBean head_item = new CategorySAItemBean();
                 head_item.setCategoryName(bean.getCatName());
-                head_item.setType(0);
+                head_item.setType(CategoryMultiItemTypeSupport.TYPE_HEAD);
                 itemList.add(head_item);
                 List<SupplyApplyCatData.SupplyApplyCatChild> category = bean.getChildList();
                 if (!ListUtils.isEmpty(category)){
@@ -95,13 +95,13 @@ public class SupplyApplyCategoryFragment extends BasicFragment implements RightC
                         CategorySAItemBean row = new CategorySAItemBean();
                         // subList returns a view backed by the child list, not a copy.
                         row.setmCategorys(category.subList(j * 3, ((j + 1) * 3)));
-                        row.setType(1);
+                        row.setType(CategoryMultiItemTypeSupport.TYPE_CATEGORY);
                         itemList.add(row);
                     }
                     if (category.size() % 3 != 0) {
                         CategorySAItemBean bean_cate = new CategorySAItemBean();
                         bean_cate.setmCategorys(category.subList(count * 3, category.size()));
-                        bean_cate.setType(1);
+                        bean_cate.setType(CategoryMultiItemTypeSupport.TYPE_CATEGORY);
                         itemList.add(bean_cate);
                     }
                 }else {
@@ -124,8 +124,8 @@ public class SupplyApplyCategoryFragment extends BasicFragment implements RightC
 
     public class CategoryMultiItemTypeSupport implements MultiItemTypeSupport<CategorySAItemBean> {
         /**
-         * These must match the setType values 0 and 1 used in setCategoryData. getViewTypeCount
-         * returns 2 for these two types, and any other type gets layout id 0.
+         * setCategoryData gives each item one of these types. getViewTypeCount returns 2 for these
+         * two types, and any other type gets layout id 0.
          */
         public static final int TYPE_HEAD = 0;
         public static final int TYPE_CATEGORY = 1;

@@ -3,6 +3,7 @@ package com.gr.hj.module.home.presenter;
 import android.content.Context;
 
 import com.gr.hj.basic_mvp.BasePresenter;
+import com.gr.hj.module.home.fragment.CategoryFragment;
 import com.gr.hj.module.home.view.ICategoryView;
 import com.gr.hj.network_helper.OkRestUtils;
 import com.gr.model.basic_entity.ErrorEntity;
@@ -121,7 +122,7 @@ public class CategoryPresenter extends BasePresenter<ICategoryView> {
             RightTyeListV2Bean.SencondCategoryBean sencondCategoryBean = dataV2.get(i);
             CategoryItemBean title = new CategoryItemBean();
             title.setCategoryName(sencondCategoryBean.getCatName());
-            title.setType(0);
+            title.setType(CategoryFragment.CategoryMultiItemTypeSupport.TYPE_HEAD);
             data.add(title);
 
             categorys = sencondCategoryBean.getChildCategoryDtoList();//获取3级类目集合
@@ -138,13 +139,13 @@ public class CategoryPresenter extends BasePresenter<ICategoryView> {
                 CategoryItemBean item = new CategoryItemBean();
                 // subList returns views backed by categorys, not copies.
                 item.setmCategorys(categorys.subList(j * 3, (j + 1) * 3));
-                item.setType(1);
+                item.setType(CategoryFragment.CategoryMultiItemTypeSupport.TYPE_CATEGORY);
                 data.add(item);
             }
             if (categorys.size() % 3 != 0) {
                 CategoryItemBean item = new CategoryItemBean();
                 item.setmCategorys(categorys.subList(cell * 3, categorys.size()));
-                item.setType(1);
+                item.setType(CategoryFragment.CategoryMultiItemTypeSupport.TYPE_CATEGORY);
                 data.add(item);
             }
 

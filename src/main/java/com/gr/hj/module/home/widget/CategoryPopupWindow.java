@@ -164,7 +164,7 @@ public class CategoryPopupWindow extends PopupWindow {
                 SupplyApplyCatData.SupplyApplyCatChild primaryItem = primaryData.get(i);
                 CategorySAItemBean bean = new CategorySAItemBean();
                 bean.setCategoryName(primaryItem.getCatName());
-                bean.setType(0);
+                bean.setType(CategoryMultiItemTypeSupport.TYPE_HEAD);
                 countries.add(bean);
 
 
@@ -177,7 +177,7 @@ public class CategoryPopupWindow extends PopupWindow {
                         // subList returns a view backed by childDatas, so rows share the source
                         // list rather than copying it.
                         bean1.setmCategorys(childDatas.subList(x * 3, (x + 1) * 3));
-                        bean1.setType(1);
+                        bean1.setType(CategoryMultiItemTypeSupport.TYPE_CATEGORY);
                         countries.add(bean1);
 
                     }
@@ -186,7 +186,7 @@ public class CategoryPopupWindow extends PopupWindow {
                     if (childDatas.size() % 3 != 0) {
                         CategorySAItemBean bean1 = new CategorySAItemBean();
                         bean1.setmCategorys(childDatas.subList(a * 3, childDatas.size()));
-                        bean1.setType(1);
+                        bean1.setType(CategoryMultiItemTypeSupport.TYPE_CATEGORY);
                         countries.add(bean1);
                     }
                 } else {
