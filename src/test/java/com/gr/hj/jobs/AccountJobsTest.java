@@ -75,7 +75,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3LogInByPasswordFromTheWelcomeScreen() {
+    public void logInByPasswordFromTheWelcomeScreen() {
         click(root(AppRunner.open(WelLoginActivity.class)), R.id.tv_login);
         Activity login = AppRunner.next();
         View pwd = page((LoginActivity) login, PwdLoginFragment.class);
@@ -99,7 +99,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3LogInBySmsCode() {
+    public void logInBySmsCode() {
         LoginActivity login = AppRunner.open(LoginActivity.class);
         click(page(login, PwdLoginFragment.class), R.id.tv_codelogin);
         View page = page(login, CodeLoginFragment.class);
@@ -113,7 +113,7 @@ public class AccountJobsTest {
 
     /** WeChat answers through its stand-in to WXEntryActivity; an account with no phone bound goes on to BindingActivity. */
     @Test
-    public void j3LogInByWeChatAndBindAPhone() {
+    public void logInByWeChatAndBindAPhone() {
         Backend.store().find("users", "id", "1001").addProperty("unionid", "");
         LoginActivity login = AppRunner.open(LoginActivity.class);
         View pwd = page(login, PwdLoginFragment.class);
@@ -146,7 +146,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3LogOutFromTheSettings() {
+    public void logOutFromTheSettings() {
         AppRunner.logIn("13800000001", "abc12345");
         click(root(AppRunner.open(AppSettingActivity.class)), R.id.ll_userinfo);
         click(root(AppRunner.next()), R.id.ll_out_login);
@@ -157,7 +157,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4RegisterFromTheWelcomeScreen() {
+    public void registerFromTheWelcomeScreen() {
         click(root(AppRunner.open(WelLoginActivity.class)), R.id.tv_register);
         Activity register = AppRunner.next();
         View form = root(register);
@@ -174,7 +174,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4ForgottenPasswordFromTheLogInScreen() {
+    public void forgottenPasswordFromTheLogInScreen() {
         click(page(AppRunner.open(LoginActivity.class), PwdLoginFragment.class), R.id.tv_forget);
         Activity find = AppRunner.next();
         View form = root(find);
@@ -189,7 +189,7 @@ public class AccountJobsTest {
 
     /** The settings' change-password row opens the code check screen (old, new and repeated password). */
     @Test
-    public void j4ChangePasswordFromTheSettings() {
+    public void changePasswordFromTheSettings() {
         AppRunner.logIn("13800000001", "abc12345");
         click(root(AppRunner.open(AppSettingActivity.class)), R.id.ll_rep_password);
         Activity change = AppRunner.next();
@@ -204,7 +204,7 @@ public class AccountJobsTest {
 
     /** The two screens that take the password as MD5 (nothing in the app opens them; they open here as startMe would). */
     @Test
-    public void j4PasswordScreensThatSendMd5() {
+    public void passwordScreensThatSendMd5() {
         AppRunner.logIn("13800000001", "abc12345");
         Activity change = AppRunner.open(ChangeLoginPasswordActivity.class);
         type(root(change), R.id.edt_old, "abc12345");
@@ -228,7 +228,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j6CancelTheAccountFromTheSettings() {
+    public void cancelTheAccountFromTheSettings() {
         AppRunner.logIn("13800000002", "pass6789");
         click(root(AppRunner.open(AppSettingActivity.class)), R.id.ll_cancellation);
         View reasons = root(AppRunner.next());

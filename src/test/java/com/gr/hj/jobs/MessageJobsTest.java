@@ -57,7 +57,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j8MessageCentreShowsTheUsersMessagesAndReadsOne() {
+    public void messageCentreShowsTheUsersMessagesAndReadsOne() {
         MessageCenterActivity.startMe(main());
         MessageCenterActivity centre = (MessageCenterActivity) AppRunner.next();
         List<String> shown = AppRunner.texts(centre);
@@ -71,7 +71,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j8PropertyNoticesFromTheHomeTab() {
+    public void propertyNoticesFromTheHomeTab() {
         MainActivity main = main();
         click(page(main, HomeFragment.class), R.id.ll_property_notice);
         Activity notices = AppRunner.next();
@@ -86,7 +86,7 @@ public class MessageJobsTest {
 
     /** MessageActivity lists the goods the user has seen (nothing in the app opens it; it opens as its startMe would). */
     @Test
-    public void j8MessagesOfTheGoodsSeenCanBeDeleted() {
+    public void messagesOfTheGoodsSeenCanBeDeleted() {
         JsonObject seen = Backend.store().where("footprints", "userId", "1001").get(0).getAsJsonObject();
         String name = Backend.store().find("goods", "id", seen.get("goodsId").getAsString()).get("goodsName").getAsString();
         MessageActivity.startMe(main());

@@ -82,7 +82,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j5ProfileFromTheMineTab() throws Exception {
+    public void profileFromTheMineTab() throws Exception {
         View mine = mineTab();
         assertEquals("张三", text(mine, R.id.tv_name));
         assertTrue("a user without an avatar is shown the default one", Steps.asksForImage(mine.findViewById(R.id.img_header), 2131165508));
@@ -137,7 +137,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j7SettingsClearTheCacheAndOpenTheMessageSettings() throws Exception {
+    public void settingsClearTheCacheAndOpenTheMessageSettings() throws Exception {
         AppSettingActivity settings = AppRunner.open(AppSettingActivity.class);
         Files.write(new File(settings.getCacheDir(), "pages.cache").toPath(), new byte[8192]);
         settings = AppRunner.open(AppSettingActivity.class);
@@ -153,7 +153,7 @@ public class ProfileJobsTest {
 
     /** About (from the Mine tab) opens its pages in ShowHtml5Activity; help texts and photos open in their own screens. */
     @Test
-    public void j7AboutHelpAndPhotos() throws Exception {
+    public void aboutHelpAndPhotos() throws Exception {
         click(mineTab(), R.id.ll_mine_about);
         Activity about = AppRunner.next();
         assertTrue(text(root(about), R.id.tv_version).endsWith("v1.0.0"));
