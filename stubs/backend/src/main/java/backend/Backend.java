@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server: an HTTPS server on this machine that answers the
 // addresses the app calls (hosts under .example, pointed here by a hosts file), on in-memory
-// state seeded from seed.json.
+// state seeded from the seed/*.json files.
 package backend;
 
 import com.google.gson.JsonElement;

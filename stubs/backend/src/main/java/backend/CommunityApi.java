@@ -477,7 +477,6 @@ class CommunityApi {
 
     // ---- supply and demand board ----
 
-    /** Published, unexpired supplies (gxType 2) or demands (1), filtered by category and province, sorted as asked. */
     /** The most viewed published items of one kind (the detail screen's "hot" list). */
     private Object hotSupply(Req req) {
         String type = req.get("type", "2");

@@ -682,8 +682,8 @@ class OrderApi {
             JsonArray goodsDtos = new JsonArray();
             double amount = 0, fee = 0;
             for (JsonElement le : ShopApi.arr(shopDto, "orderCartDtos")) {
-                JsonObject req = le.getAsJsonObject();
-                JsonObject l = line(str(req, "goodsId"), str(req, "specGoodsId"), num(req, "goodsCount"), "0");
+                JsonObject cartLine = le.getAsJsonObject();
+                JsonObject l = line(str(cartLine, "goodsId"), str(cartLine, "specGoodsId"), num(cartLine, "goodsCount"), "0");
                 JsonObject goods = store.need("goods", "id", str(l, "goodsId"));
                 JsonObject sku = ShopApi.sku(goods, num(l, "specGoodsId"));
                 JsonObject holder = sku == null ? goods : sku;
@@ -696,8 +696,8 @@ class OrderApi {
                         "orderGoodsSpecDtoList", ShopApi.arrOf(Json.obj("specGoodsId", str(l, "specGoodsId"), "specGoodsCode", "",
                                 "specValues", str(l, "specValues"), "specSellengPrice", str(l, "specSellingPrice"),
                                 "specCount", "" + num(l, "goodsCount"), "isRefund", "0", "isEval", "0"))));
-                if (!str(req, "id").isEmpty() && !"0".equals(str(req, "id"))) {
-                    store.remove("cart", "id", str(req, "id"));
+                if (!str(cartLine, "id").isEmpty() && !"0".equals(str(cartLine, "id"))) {
+                    store.remove("cart", "id", str(cartLine, "id"));
                 }
             }
             double share = shops.size() == 1 ? discount : 0;

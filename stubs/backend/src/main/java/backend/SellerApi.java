@@ -394,17 +394,17 @@ class SellerApi {
 
     private Object refundList(Req req) throws ApiError {
         JsonObject shop = shopOf(req.user());
-        JsonArray shops = new JsonArray();
+        JsonArray rows = new JsonArray();
         for (JsonElement e : newestFirst(store.where("refunds", "shopId", s(shop, "id")), "createTime")) {
             JsonObject refund = e.getAsJsonObject();
             JsonArray goods = refund.getAsJsonArray("goodsList").deepCopy();
             for (JsonElement g : goods) {
                 g.getAsJsonObject().addProperty("refundStatus", s(refund, "refundStatus"));
             }
-            shops.add(Json.obj("id", s(refund, "refundNo"), "refundType", refund.get("refundType"),
+            rows.add(Json.obj("id", s(refund, "refundNo"), "refundType", refund.get("refundType"),
                     "refundAmount", refund.get("refundAmount"), "refundFee", refund.get("refundFee"), "goodsList", goods));
         }
-        return withImg(Json.ok(Json.page(shops, req.num("pageNum", 1), req.num("pageSize", 20))));
+        return withImg(Json.ok(Json.page(rows, req.num("pageNum", 1), req.num("pageSize", 20))));
     }
 
     /** The steps of an order's refunds, for the shop that sold it. */

@@ -19,7 +19,7 @@ class ShopApi {
         backend.route("shop.example/v1/goods/my-cart", this::myCart);
         String cart = "shop.example/v1/serviceOrder/p/orderCart/";
         backend.route(cart + "getAll", this::cartAll);
-        backend.route(cart + "updateCount", this::cartCount);
+        backend.route(cart + "updateCount", this::updateCount);
         backend.route(cart + "delCarts", this::cartDelete);
         backend.route(cart + "getAmount", this::cartAmount);
         backend.route("shop.example/v1/serviceProduct/goods/getGoodsByrandom", this::randomGoods);
@@ -239,7 +239,7 @@ class ShopApi {
         return line;
     }
 
-    private Object cartCount(Req req) throws ApiError {
+    private Object updateCount(Req req) throws ApiError {
         JsonObject line = myLine(req, req.need("id"));
         int count = req.num("goodsCount", 0);
         JsonObject goods = store.need("goods", "id", str(line, "goodsId"));
@@ -481,7 +481,7 @@ class ShopApi {
         return Json.ok(Json.obj("totalNum", "" + hits.size(), "list", page.get("list")));
     }
 
-    // ---- helpers shared with OrderApi ----
+    // ---- helpers shared with the other areas ----
 
     static String str(JsonObject o, String field) {
         JsonElement e = o.get(field);
