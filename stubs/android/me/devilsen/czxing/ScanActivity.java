@@ -52,7 +52,7 @@ public class ScanActivity extends Activity {
         TextView back = text("←");
         back.setOnClickListener(v -> finish());
         TextView title = text(in.getStringExtra(TITLE));
-        title.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1));
+        title.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(back);
         bar.addView(title);
         if (in.getBooleanExtra(SHOW_ALBUM, false)) {
@@ -65,7 +65,7 @@ public class ScanActivity extends Activity {
             });
             bar.addView(album);
         }
-        root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         int size = in.getIntExtra(BORDER_SIZE, BarCodeUtil.dp2px(this, 200));
         root.addView(new BoxView(this, in.getIntExtra(BORDER_COLOR, Color.WHITE),

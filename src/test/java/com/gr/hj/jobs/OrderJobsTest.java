@@ -151,7 +151,7 @@ public class OrderJobsTest {
     /** My orders: the list by status, confirm receipt, logistics, cancel and refund from the detail. */
     @Test
     public void myOrdersListSignForLogisticsCancelAndRefund() {
-        Activity orders = AppRunner.open(new Intent(AppRunner.app(), OrderManagerActivity.class).putExtra("type", 4), OrderManagerActivity.class);
+        Activity orders = AppRunner.open(new Intent(AppRunner.app(), OrderManagerActivity.class).putExtra("type", OrderManagerActivity.TYPE_WAIT_RECEIVER), OrderManagerActivity.class);
         AppRunner.pass(Duration.ofSeconds(1));
         assertTrue(AppRunner.texts(orders).toString(), AppRunner.texts(orders).contains("订单编号：HJ202405015101"));
         ShoppingJobsTest.row(orders, "订单编号：HJ202405015101", R.id.tv_sign_for).findViewById(R.id.tv_sign_for).performClick();
@@ -216,7 +216,7 @@ public class OrderJobsTest {
         assertEquals(1, Backend.store().where("userCoupons", "ticketId", "5802").size());
         assertEquals("立即使用", ((TextView) ShoppingJobsTest.row(centre, "鲜果坊无门槛5元", R.id.btn_receive).findViewById(R.id.btn_receive)).getText().toString());
 
-        Activity mine = AppRunner.open(new Intent(AppRunner.app(), MyCouponActivity.class).putExtra("type", 1), MyCouponActivity.class);
+        Activity mine = AppRunner.open(new Intent(AppRunner.app(), MyCouponActivity.class).putExtra("type", MyCouponActivity.TYPE_ALL_ORDER), MyCouponActivity.class);
         AppRunner.pass(Duration.ofSeconds(1));
         List<String> texts = AppRunner.texts(mine);
         assertTrue(texts.toString(), texts.contains("鲜果坊无门槛5元") && !texts.contains("过期券"));
