@@ -9,6 +9,7 @@ import com.gr.hj.R;
 import com.gr.hj.base_adapter.MultiItemCommonAdapter;
 import com.gr.hj.base_adapter.MultiItemTypeSupport;
 import com.gr.hj.base_adapter.ViewHolder;
+import com.gr.hj.module.home.fragment.CategoryFragment;
 import com.gr.hj.utils.FrescoUtils;
 import com.gr.hj.utils.UIHelper;
 import com.gr.model.category_entity.CategoryItemBean;
@@ -47,12 +48,12 @@ public class RightCategoryListAdapter extends MultiItemCommonAdapter<CategoryIte
         int total = mDatas.size();
         switch (item.getType()) {
             // For headers, the convert view itself is the TextView.
-            case 0:
+            case CategoryFragment.CategoryMultiItemTypeSupport.TYPE_HEAD:
                 //设置标题
                 ((TextView) viewHolder.getConvertView()).setText(item.getCategoryName());
                 break;
 
-            case 1:
+            case CategoryFragment.CategoryMultiItemTypeSupport.TYPE_CATEGORY:
                 // Fixes each image height so that all three cells in a row come out the same size.
                 viewHolder.getView(R.id.image_one).getLayoutParams().height = mImageHeight;
                 viewHolder.getView(R.id.image_two).getLayoutParams().height = mImageHeight;
@@ -67,7 +68,7 @@ public class RightCategoryListAdapter extends MultiItemCommonAdapter<CategoryIte
                 // header. Otherwise it is hidden.
                 if (position == mDatas.size() - 1) {
                     viewHolder.getView(R.id.v_lastLine).setVisibility(View.VISIBLE);
-                } else if (position > 0 && position + 1 < mDatas.size() && mDatas.get(position + 1).getType() == 0) {
+                } else if (position > 0 && position + 1 < mDatas.size() && mDatas.get(position + 1).getType() == CategoryFragment.CategoryMultiItemTypeSupport.TYPE_HEAD) {
                     viewHolder.getView(R.id.v_lastLine).setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.getView(R.id.v_lastLine).setVisibility(View.GONE);

@@ -8,6 +8,7 @@ import com.gr.hj.R;
 import com.gr.hj.base_adapter.MultiItemCommonAdapter;
 import com.gr.hj.base_adapter.MultiItemTypeSupport;
 import com.gr.hj.base_adapter.ViewHolder;
+import com.gr.hj.module.home.widget.CategoryMultiItemTypeSupport;
 import com.gr.hj.utils.UIHelper;
 import com.gr.model.category_entity.CategorySAItemBean;
 import com.gr.model.category_entity.SupplyApplyCatData;
@@ -33,12 +34,12 @@ public class RightCategorySAListAdapter extends MultiItemCommonAdapter<CategoryS
     public void convert(ViewHolder viewHolder, CategorySAItemBean item, int position) {
         int total = mDatas.size();
         switch (item.getType()) {
-            case 0:
+            case CategoryMultiItemTypeSupport.TYPE_HEAD:
                 //设置标题
                 ((TextView) viewHolder.getView(R.id.title)).setText(item.getCategoryName());
                 break;
 
-            case 1:
+            case CategoryMultiItemTypeSupport.TYPE_CATEGORY:
                 // Cells two and three are reset each bind, since recycled rows may keep earlier
                 // cells. INVISIBLE keeps their space so the cells stay aligned.
                 viewHolder.getView(R.id.linear_container_two).setVisibility(View.INVISIBLE);

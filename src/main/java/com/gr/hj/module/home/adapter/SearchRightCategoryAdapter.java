@@ -8,6 +8,7 @@ import com.gr.hj.R;
 import com.gr.hj.base_adapter.MultiItemCommonAdapter;
 import com.gr.hj.base_adapter.MultiItemTypeSupport;
 import com.gr.hj.base_adapter.ViewHolder;
+import com.gr.hj.module.home.widget.SearchCategoryMultiItem;
 import com.gr.hj.utils.UIHelper;
 import com.gr.model.category_entity.CategorySAItemBean;
 import com.gr.model.category_entity.SupplyApplyCatData;
@@ -34,13 +35,13 @@ public class SearchRightCategoryAdapter extends MultiItemCommonAdapter<CategoryS
         int nomberofposition = mDatas.size();
         switch (item.getType()) {
             // title row
-            case 0:
+            case SearchCategoryMultiItem.TYPE_HEAD:
                 TextView txt_first = holder.getView(R.id.title);
                 txt_first.setText(item.getCategoryName());
                 break;
 
             // row of up to three categories
-            case 1:
+            case SearchCategoryMultiItem.TYPE_CATEGORY:
                 // Holders are recycled, so the second and third cells are hidden first.
                 // setDataForCategorys shows them again only when the row has that many categories.
                 // INVISIBLE keeps their space, so the columns stay aligned on short rows.

@@ -516,7 +516,7 @@ public class ShoppingCarFragment extends BasicFragment
                 // shop row
                 TreeBean treeBean = new TreeBean();
                 treeBean.first = i;
-                treeBean.type = 1;
+                treeBean.type = O2oCartAdapter.TYPE_HEAD;
                 mAdapter.addOneTreeData(treeBean);
                 if (!ListUtils.isEmpty(list.get(i).getProducts())) {
                     for (int j = 0; j < list.get(i).getProducts().size(); j++) {
@@ -524,13 +524,13 @@ public class ShoppingCarFragment extends BasicFragment
                         TreeBean subTreeBean = new TreeBean();
                         subTreeBean.first = i;
                         subTreeBean.second = j;
-                        subTreeBean.type = 2;
+                        subTreeBean.type = O2oCartAdapter.TYPE_PRODUCT;
                         mAdapter.addOneTreeData(subTreeBean);
                     }
                 }
                 // filler row after each shop
                 TreeBean fillTem = new TreeBean();
-                fillTem.type = 5;
+                fillTem.type = O2oCartAdapter.TYPE_GROUP_LINE;
                 fillTem.first = i;
                 mAdapter.addOneTreeData(fillTem);
 
