@@ -50,7 +50,7 @@ public class SpaceView extends View {
      */
     private void initLayout() {
         int pHeight = UIHelper.dip2px(30.0f);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, pHeight);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, pHeight);
         setLayoutParams(params);
     }
 

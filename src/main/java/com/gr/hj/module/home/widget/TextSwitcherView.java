@@ -64,7 +64,7 @@ public class TextSwitcherView extends ViewSwitcher implements ViewSwitcher.ViewF
         // XML attributes are reused on each child so its text styling applies. They are null with
         // the code-only constructor.
         TextView textView = new TextView(getContext(), attrs);
-        textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         return textView;

@@ -92,12 +92,12 @@ public class ModifySupplyActivity extends BasicActivity implements IModifySupply
     setContent(R.layout.activity_add_supply);
   }
   /**
-   * Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS. A null token skips the call. It runs before each
+   * A null token skips the call. It runs before each
    * picker opens so the keyboard does not stay over the wheels.
    */
   private void  HideSoftInput( IBinder window ){
     if (window != null) {
-      ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(window, 2);
+      ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(window, InputMethodManager.HIDE_NOT_ALWAYS);
     }
   }
   @Override public void initView() {

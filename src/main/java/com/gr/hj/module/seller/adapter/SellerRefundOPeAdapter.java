@@ -2,6 +2,7 @@ package com.gr.hj.module.seller.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,16 +26,16 @@ public class SellerRefundOPeAdapter extends CommonAdapter<RefundOpeBean> {
     public void convert(ViewHolder holder, RefundOpeBean refundOpeBean, int position) {
         ImageView view = holder.getView(R.id.img_circle);
         if (position==0){
-            // 4 equals View.INVISIBLE. It hides the connector before the first step but keeps its
+            // INVISIBLE hides the connector before the first step but keeps its
             // space, and the last step's right connector is treated the same way.
-            holder.setVisible(R.id.v_left,4);
+            holder.setVisible(R.id.v_left,View.INVISIBLE);
         } else {
-            holder.setVisible(R.id.v_left,0);
+            holder.setVisible(R.id.v_left,View.VISIBLE);
         }
         if (position==getCount()-1){
-            holder.setVisible(R.id.v_right,4);
+            holder.setVisible(R.id.v_right,View.INVISIBLE);
         } else {
-            holder.setVisible(R.id.v_right,0);
+            holder.setVisible(R.id.v_right,View.VISIBLE);
         }
         holder.getView(R.id.v_left).setBackgroundColor(refundOpeBean.isCheck()? Color.parseColor("#DAA85E"): Color.parseColor("#656563"));
         holder.getView(R.id.v_right).setBackgroundColor(refundOpeBean.isCheck()? Color.parseColor("#DAA85E"): Color.parseColor("#656563"));
