@@ -42,7 +42,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
 		mResultView = (SimpleDraweeView) findViewById(R.id.img_wx_result);
 		AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
 				.setAutoPlayAnimations(true)
-				.setUri(Uri.parse("res://" + getPackageName() + "/2131165928"))
+				.setUri(Uri.parse("res://" + getPackageName() + "/" + R.drawable.ic_wx_pay_result))
 				.build();
 		mResultView.setController(controller);
 

@@ -192,7 +192,7 @@ public class MineFragment extends BasicFragment implements IMineView {
                     FrescoUtils.showThumb(data.getImgUrl()+data.getAvatar(),mBinding.imgHeader);
                 }
             }else {
-                mBinding.imgHeader.setImageURI("res://"+getActivity().getPackageName()+"/2131165508");
+                mBinding.imgHeader.setImageURI("res://"+getActivity().getPackageName()+"/"+R.drawable.ic_default_avatar);
             }
     }
 

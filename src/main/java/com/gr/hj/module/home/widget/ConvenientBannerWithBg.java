@@ -80,8 +80,8 @@ public class ConvenientBannerWithBg<T> extends FrameLayout {
     public ConvenientBannerWithBg(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ConvenientBanner);
-        // Reads attribute index 0 of ConvenientBanner, defaulting to looping on.
-        canLoop = typedArray.getBoolean(0, true);
+        // Reads the canLoop attribute of ConvenientBanner, defaulting to looping on.
+        canLoop = typedArray.getBoolean(R.styleable.ConvenientBanner_canLoop, true);
         oldCanLoop = canLoop;
         typedArray.recycle();
 
@@ -91,7 +91,7 @@ public class ConvenientBannerWithBg<T> extends FrameLayout {
     public ConvenientBannerWithBg(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ConvenientBanner);
-        canLoop = typedArray.getBoolean(0, true);
+        canLoop = typedArray.getBoolean(R.styleable.ConvenientBanner_canLoop, true);
         oldCanLoop = canLoop;
         typedArray.recycle();
         init(context);
