@@ -128,7 +128,7 @@ public class RefundUpdateAdapter extends CommonAdapter<String> {
                 Intent intent = new Intent();
                 intent.setClass(mContext, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", true);
-                intent.putExtra("select_count_mode", 1);
+                intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
 
                 intent.putExtra("max_select_count", mMaxNum);
 

@@ -123,7 +123,7 @@ public class AddFaceActivity extends BasicActivity implements IAddFaceView {
             // 是否显示拍摄图片
             intent.putExtra("show_camera", true);
             // 选择模式（单选）
-            intent.putExtra("select_count_mode", 0);
+            intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
             startActivityForResult(intent, CHANGE_ICON);
         } else if (i == R.id.tv_topright) {
             if (faceUrl.equals("")) {

@@ -154,7 +154,7 @@ public class MineInfoActivity extends BasicActivity implements IMineView {
                 intent.putExtra("show_camera",
                         true);
                 // 选择模式
-                intent.putExtra("select_count_mode", 0);
+                intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
                 // The avatar flow runs in two steps: this picker returns CHANGE_ICON,
                 // startPhotoZoom then crops, and the crop returns RESULT_REQUEST_CODE.
                 startActivityForResult(intent, CHANGE_ICON);

@@ -84,7 +84,7 @@ public class LocalCommentAdapter extends CommonAdapter<String> {
                     // 是否显示拍摄图片
                     intent.putExtra("show_camera", true);
                     // 选择模式
-                    intent.putExtra("select_count_mode", 1);
+                    intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
                     // 最大可选择图片数量
                     intent.putExtra("max_select_count", mMaxNum);
                     // 默认选择

@@ -597,7 +597,7 @@ public class AddSupplyActivity extends BasicActivity implements IAddSupplyView {
         // whether show camera
         intent.putExtra("show_camera", true);
         // select mode
-        intent.putExtra("select_count_mode", 0);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
         // The request code comes back in onActivityResult to pick which image slot gets the
         // result.
         startActivityForResult(intent, requestCode);

@@ -157,7 +157,7 @@ public class JoinShopActivity extends BasicActivity implements IJoinShopsView {
         // 是否显示相机
         intent.putExtra("show_camera", true);
         // 选择模式
-        intent.putExtra("select_count_mode", 0);
+        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
         startActivityForResult(intent, code);
     }
 

@@ -691,7 +691,7 @@ public class ModifySupplyActivity extends BasicActivity implements IModifySupply
 
     intent.putExtra("show_camera", true);
     // 单选模式
-    intent.putExtra("select_count_mode", 0);
+    intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
     startActivityForResult(intent,type);
   }
 

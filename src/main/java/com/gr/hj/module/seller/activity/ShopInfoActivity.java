@@ -93,7 +93,7 @@ public class ShopInfoActivity extends BasicActivity implements IShopInfoView {
             imageUri = Uri.fromFile(FileUtils.createTmpFile(this));
             Intent intent = new Intent(this, MultiImageSelectorActivity.class);
             intent.putExtra("show_camera", true);
-            intent.putExtra("select_count_mode", 0);
+            intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_SINGLE);
             startActivityForResult(intent, CHANGE_ICON);
         } else if (id == R.id.tv_shopname) {
             inputDialog = InputStrDialog.createTipDialog(this, "修改店铺名称", mBinding.tvShopname.getText().toString());
