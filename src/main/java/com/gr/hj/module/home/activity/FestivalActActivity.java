@@ -243,7 +243,7 @@ public class FestivalActActivity extends BasicActivity implements
                 int width = UIHelper.getDisplayWidth();
                 // Banner height is the screen width times 0.42666668, converted to dp. Example:
                 // 1080 px wide gives 460 px (460.8 truncated).
-                int height = (int) ((float) width * 0.42666668F);
+                int height = (int) (width * 0.42666668F);
                 bannerWidget.setViewHeight(UIHelper.px2dip(FestivalActActivity.this, height));
                 // addActivityView returns the view type, and the TreeBean registers one item of
                 // that type. The banner is marked with first = 0.

@@ -151,8 +151,7 @@ public class ConvenientBannerWithBg<T> extends FrameLayout {
         int pageLeftRightPadding = 0;
         viewPager.setClipToPadding(false);
         if (clipRatio > 0.0001) {
-            int leftRight_void = (int) (screenWidth - clipRatio * screenWidth);
-            pageLeftRightPadding = leftRight_void;
+            pageLeftRightPadding = (int) (screenWidth - clipRatio * screenWidth);
         }
         viewPager.setPadding(pageLeftRightPadding / 2, 0, pageLeftRightPadding / 2, 0);//以PageMargin为中心显示ViewPager的OutOfBounds并添加两边填充距离
         viewPager.setPageMargin(pageMargin);

@@ -53,8 +53,8 @@ public class FeedBackActivity extends BasicActivity implements IFeedBackView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated without a parent so that setContent decides where the root view is attached.
-        ActivityFeedbackBinding bb = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_feedback, null, false);
-        setContent((mBinding = bb).getRoot());
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_feedback, null, false);
+        setContent(mBinding.getRoot());
     }
 
     public static void startMe(Context context) {

@@ -66,8 +66,8 @@ public class ForgetLoginPasswordActivity extends BasicActivity implements IForge
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityForgetBinding bindingLocal = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_forget, null, false);
-        setContent((mBinding = bindingLocal).getRoot());
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_forget, null, false);
+        setContent(mBinding.getRoot());
     }
 
     @Override

@@ -113,8 +113,7 @@ public class HelpDetailActivity extends BasicActivity {
                         }
                         final File file = new File(mFile, name);
                         if (file.exists()) {
-                            final boolean xml = end.contains("pdf") || end.contains("doc") || end.contains("xls") || end.contains("ppt");
-                            if (xml) {
+                            if (end.contains("pdf") || end.contains("doc") || end.contains("xls") || end.contains("ppt")) {
                                 PreviewAttachmentActivity.startMe(HelpDetailActivity.this, file.getPath());
                             } else {
                                 FileUtil.openFile(HelpDetailActivity.this, file);

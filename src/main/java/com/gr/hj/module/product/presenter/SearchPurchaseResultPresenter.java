@@ -147,9 +147,7 @@ public class SearchPurchaseResultPresenter extends BasePresenter<ISearchPurchase
         OkRestUtils.getJson(context, "https://api.shop.example/v1/serviceSupplyDemand/gxCategory/findAllInfo", new GenericsCallback<SupplyApplyCatData>() {
             @Override
             public void onSuccess(SupplyApplyCatData response, int id) {
-                SupplyApplyCatData bean = response;
-
-                mViewCallback.setDataForCategory(bean.getData());
+                mViewCallback.setDataForCategory(response.getData());
             }
 
             @Override

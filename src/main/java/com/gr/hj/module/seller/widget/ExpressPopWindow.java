@@ -43,7 +43,6 @@ public class ExpressPopWindow extends PopupWindow implements ExpressChooseAdapte
         mSearchAddressAdapter = new ExpressChooseAdapter(context);
         mSearchAddressAdapter.setAdapterBtnListener(this);
         list_view.setAdapter(mSearchAddressAdapter);
-        LinearLayoutManager cPocketLinearLayoutManager = new LinearLayoutManager(mContext);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         DividerGridItemDecoration divider = new DividerGridItemDecoration(mContext);
         divider.setDrawable(R.drawable.shape_divider_d1);
