@@ -114,11 +114,11 @@ public class ChoiceCouponActivity extends BasicActivity implements View.OnClickL
             public void onPageSelected(int position) {
                 // Page position equals the index in the adapter's fragment list. A fragment is
                 // refreshed only once it is attached.
-                ChoiceCouponFragment fragmentCodeGhost = (ChoiceCouponFragment) mAdapter.fragments.get(position);
-                if (fragmentCodeGhost == null)
+                ChoiceCouponFragment fragment = (ChoiceCouponFragment) mAdapter.fragments.get(position);
+                if (fragment == null)
                     return;
-                if (fragmentCodeGhost.isAdded()) {
-                    fragmentCodeGhost.refreshData();
+                if (fragment.isAdded()) {
+                    fragment.refreshData();
                 }
             }
 
@@ -132,11 +132,11 @@ public class ChoiceCouponActivity extends BasicActivity implements View.OnClickL
             @Override
             public void onTabSelect(int position) {
                 // Tapping a tab refreshes the same way as swiping to a page.
-                ChoiceCouponFragment fragmentCodeGhost = (ChoiceCouponFragment) mAdapter.fragments.get(position);
-                if (fragmentCodeGhost == null)
+                ChoiceCouponFragment fragment = (ChoiceCouponFragment) mAdapter.fragments.get(position);
+                if (fragment == null)
                     return;
-                if (fragmentCodeGhost.isAdded()) {
-                    fragmentCodeGhost.refreshData();
+                if (fragment.isAdded()) {
+                    fragment.refreshData();
                 }
             }
 

@@ -60,7 +60,7 @@ public class MainActivity extends BasicActivity implements IMainView, OutClickLi
     public int bindFlag;
     private long mSystemTime;
     private ActivityMainBinding mBinding;
-    private final String[] LOCATION_PERMISSION = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private final String[] STORAGE_PERMISSION = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     HomeAdsDialog homeAdsDialog;
     HomeSplashData.HomeSplashBean splashBean;
     public  int shear = 0;
@@ -173,7 +173,7 @@ public class MainActivity extends BasicActivity implements IMainView, OutClickLi
     public void bindData() {
         switchFragment(mHomeFragment, TAG_HOME);
         setSelectedView(mBinding.tbHome);//默认选中首页
-        requestNeedPermissions(LOCATION_PERMISSION);
+        requestNeedPermissions(STORAGE_PERMISSION);
         mPresenter.versionUpdate();
         mPresenter.getOpenAds();
 

@@ -44,7 +44,7 @@ public class ClassificationActivity extends BasicActivity implements IClassifica
      * Element 1, read only when the array has exactly two entries, is the child id to scroll the
      * right list to.
      */
-    private String[] jobdata;
+    private String[] categoryIds;
     private List<ClassificationData.Classification> data;
 
     @Override
@@ -71,7 +71,7 @@ public class ClassificationActivity extends BasicActivity implements IClassifica
     public void bindData() {
         // Read before the category request so that setDataForView can use the preselected ids when
         // the response arrives.
-        jobdata = getIntent().getStringArrayExtra("data");
+        categoryIds = getIntent().getStringArrayExtra("data");
         mPresenter.getClassification();
     }
 
@@ -141,11 +141,11 @@ public class ClassificationActivity extends BasicActivity implements IClassifica
         if (data == null) return;
         this.data = data;
         // Stays 0 when no category id matches, so the first category is selected. Example: ids [a,
-        // b, c] with jobdata[0] = "b" gives index 1.
+        // b, c] with categoryIds[0] = "b" gives index 1.
         int select_index=0;
-        if (jobdata !=null) {
-            if (jobdata.length != 0){
-                String id = jobdata[0];
+        if (categoryIds !=null) {
+            if (categoryIds.length != 0){
+                String id = categoryIds[0];
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).getId().equals(id)){
                         select_index=i;
@@ -162,18 +162,18 @@ public class ClassificationActivity extends BasicActivity implements IClassifica
                 mClassificationRightAdapter.setListData(children);
                 mBinding.rlRight.setAdapter(mClassificationRightAdapter);
                 mClassificationRightAdapter.notifyDataSetChanged();
-                int left_index =-1;
+                int child_index =-1;
                 // Scrolling happens only for exactly two ids. A one-element array selects the
                 // category without scrolling, and three or more elements skip it too.
-                if (jobdata.length==2){
-                    String child_id = jobdata[1];
+                if (categoryIds.length==2){
+                    String child_id = categoryIds[1];
                     for (int i = 0; i < children.size(); i++) {
                         if (children.get(i).getId().equals(child_id)){
-                            left_index=i;
+                            child_index=i;
                             break;
                         }
                     }
-                    mBinding.rlRight.scrollToPosition(left_index);
+                    mBinding.rlRight.scrollToPosition(child_index);
                 }
             }else {
                 // An empty array is handled like a missing extra: the first category is shown.

@@ -38,9 +38,9 @@ public class FaceManageAdapter extends CommonAdapter<FaceListData.FaceList> {
 
         holder.setText(R.id.tv_name, t.getName());
 
-        // This is the tv_delete view; despite its variable name, it starts deletion.
-        TextView tvEdit = holder.getView(R.id.tv_delete);
-        tvEdit.setOnClickListener(new View.OnClickListener() {
+        // This is the tv_delete view; it starts deletion.
+        TextView tvDelete = holder.getView(R.id.tv_delete);
+        tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 deleteFace(t.getId());
@@ -49,8 +49,8 @@ public class FaceManageAdapter extends CommonAdapter<FaceListData.FaceList> {
 
 
         // This is the tv_edit view; it opens AddFaceActivity for this face.
-        TextView tvDelete = holder.getView(R.id.tv_edit);
-        tvDelete.setOnClickListener(new View.OnClickListener() {
+        TextView tvEdit = holder.getView(R.id.tv_edit);
+        tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AddFaceActivity.startMe(context, t);

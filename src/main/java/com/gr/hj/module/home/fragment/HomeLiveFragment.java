@@ -56,7 +56,7 @@ public class HomeLiveFragment extends BasicFragment implements IHomeLiveView {
     /**
      * This permission is requested from initView on every view creation.
      */
-    private final String[] LOCATION_PERMISSION = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private final String[] STORAGE_PERMISSION = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Override
     public View initView() {
@@ -66,7 +66,7 @@ public class HomeLiveFragment extends BasicFragment implements IHomeLiveView {
         mRecyclerView = view.findViewById(R.id.recyclerView);
         // Must run after the lookups above, since it uses the refresh layout and recycler view.
         initHeaderAndFooter();
-        requestNeedPermissions(LOCATION_PERMISSION);
+        requestNeedPermissions(STORAGE_PERMISSION);
         return view;
     }
 

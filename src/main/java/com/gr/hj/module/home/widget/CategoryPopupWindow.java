@@ -103,13 +103,13 @@ public class CategoryPopupWindow extends PopupWindow {
                 // Counts the rows on screen and scrolls so the tapped row lands near the middle.
                 // Example: rows 3..12 visible gives 10 rows, and tapping 8 puts row 8-5+1=4 at the
                 // top.
-                int itemAtPosition = mListView.getLastVisiblePosition() - mListView.getFirstVisiblePosition() + 1;
+                int currentVisibleCount = mListView.getLastVisiblePosition() - mListView.getFirstVisiblePosition() + 1;
                 // smoothScrollToPositionFromTop exists only from API 11. Older devices jump with
                 // setSelection instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                    mListView.smoothScrollToPositionFromTop(i - itemAtPosition / 2 + 1, 0);
+                    mListView.smoothScrollToPositionFromTop(i - currentVisibleCount / 2 + 1, 0);
                 } else {
-                    mListView.setSelection(i - itemAtPosition / 2 + 1);
+                    mListView.setSelection(i - currentVisibleCount / 2 + 1);
                 }
                 mLeftAdapter.setPositon(i);
                 // mRightAdapter is created further down in this method. A tap can only arrive
@@ -158,14 +158,14 @@ public class CategoryPopupWindow extends PopupWindow {
      * by type 1 rows of up to three children. Null or empty input returns an empty list.
      */
     public List<CategorySAItemBean> setCategoryData(List<SupplyApplyCatData.SupplyApplyCatChild> primaryData) {
-        List<CategorySAItemBean> countries = new ArrayList<>();
+        List<CategorySAItemBean> itemList = new ArrayList<>();
         if (!ListUtils.isEmpty(primaryData)) {
             for (int i = 0; i < primaryData.size(); i++) {
                 SupplyApplyCatData.SupplyApplyCatChild primaryItem = primaryData.get(i);
                 CategorySAItemBean bean = new CategorySAItemBean();
                 bean.setCategoryName(primaryItem.getCatName());
                 bean.setType(CategoryMultiItemTypeSupport.TYPE_HEAD);
-                countries.add(bean);
+                itemList.add(bean);
 
 
                 List<SupplyApplyCatData.SupplyApplyCatChild> childDatas = primaryItem.getChildList();
@@ -178,7 +178,7 @@ public class CategoryPopupWindow extends PopupWindow {
                         // list rather than copying it.
                         bean1.setmCategorys(childDatas.subList(x * 3, (x + 1) * 3));
                         bean1.setType(CategoryMultiItemTypeSupport.TYPE_CATEGORY);
-                        countries.add(bean1);
+                        itemList.add(bean1);
 
                     }
                     // The remainder goes in a final short row. Example: 7 children gives a=2 full
@@ -187,16 +187,16 @@ public class CategoryPopupWindow extends PopupWindow {
                         CategorySAItemBean bean1 = new CategorySAItemBean();
                         bean1.setmCategorys(childDatas.subList(a * 3, childDatas.size()));
                         bean1.setType(CategoryMultiItemTypeSupport.TYPE_CATEGORY);
-                        countries.add(bean1);
+                        itemList.add(bean1);
                     }
                 } else {
                     // The header was added before its children were checked. Removing it here
                     // means categories without children produce no rows at all.
-                    countries.remove(bean);
+                    itemList.remove(bean);
                 }
 
             }
         }
-        return countries;
+        return itemList;
     }
 }

@@ -126,14 +126,14 @@ public class SearchCategoryPopWin extends PopupWindow {
                     // Tapping the already selected parent does nothing.
                     if (mLeftAdapter.getPosition() == position)
                         return;
-                    // f is the number of visible rows, and the tapped row is scrolled toward the
+                    // currentVisibleCount is the number of visible rows, and the tapped row is scrolled toward the
                     // middle. With 10 visible rows, tapping 12 puts row 8 at the top, leaving 12
                     // fifth.
-                    int f = mListView.getLastVisiblePosition() - mListView.getFirstVisiblePosition() + 1;
+                    int currentVisibleCount = mListView.getLastVisiblePosition() - mListView.getFirstVisiblePosition() + 1;
                     if (Build.VERSION.SDK_INT >= 11) {
-                        mListView.smoothScrollToPositionFromTop(position - f / 2 + 1, 0);
+                        mListView.smoothScrollToPositionFromTop(position - currentVisibleCount / 2 + 1, 0);
                     } else {
-                        mListView.setSelection(position - f / 2 + 1);
+                        mListView.setSelection(position - currentVisibleCount / 2 + 1);
                     }
                     mLeftAdapter.setPositon(position);
                     mRightDatas = setCategoryData(leftCategory.getChildList());
@@ -182,12 +182,12 @@ public class SearchCategoryPopWin extends PopupWindow {
         List<CategorySAItemBean> lists = new ArrayList<>();
         if (!ListUtils.isEmpty(datas)) {
             for (int i = 0; i < datas.size(); i++) {
-                final SupplyApplyCatData.SupplyApplyCatChild areaPharmacy = datas.get(i);
+                final SupplyApplyCatData.SupplyApplyCatChild primaryItem = datas.get(i);
                 CategorySAItemBean head = new CategorySAItemBean();
-                head.setCategoryName(areaPharmacy.getCatName());
+                head.setCategoryName(primaryItem.getCatName());
                 head.setType(SearchCategoryMultiItem.TYPE_HEAD);
                 lists.add(head);
-                List<SupplyApplyCatData.SupplyApplyCatChild> lists1 = areaPharmacy.getChildList();
+                List<SupplyApplyCatData.SupplyApplyCatChild> lists1 = primaryItem.getChildList();
                 if (!ListUtils.isEmpty(lists1)) {
                     int s = lists1.size() / 3;
                     for (int j = 0; j < s; j++) {

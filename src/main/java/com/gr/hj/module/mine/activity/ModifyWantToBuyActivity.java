@@ -452,8 +452,8 @@ public class ModifyWantToBuyActivity extends BasicActivity implements IModifyWan
         if (mCategoryList != null) {
             // 选项1
             for (int i = 0; i < mCategoryList.size(); i++) {
-                SupplyApplyCatData.SupplyApplyCatChild pickerView = mCategoryList.get(i);
-                item1.add(pickerView.getCatName());
+                SupplyApplyCatData.SupplyApplyCatChild category = mCategoryList.get(i);
+                item1.add(category.getCatName());
             }
 
             // 选项2
@@ -508,9 +508,9 @@ public class ModifyWantToBuyActivity extends BasicActivity implements IModifyWan
     private void setDataForAddress(List<PlaceInfoBean.ProvinceInfo> list) {
         // 省份与城市选项
         for (int i = 0; i < list.size(); i++) {//遍历省份
-            PlaceInfoBean.ProvinceInfo pickerView = list.get(i);
-            city1.add(pickerView.getName());
-            List<PlaceInfoBean.CityInfo> itemArr = pickerView.getChildren();//该省的城市列表（第二级）
+            PlaceInfoBean.ProvinceInfo province = list.get(i);
+            city1.add(province.getName());
+            List<PlaceInfoBean.CityInfo> itemArr = province.getChildren();//该省的城市列表（第二级）
             List<String> itemList = new ArrayList<>();
             if (itemArr.size() > 0) {
                 for (int j = 0; j < itemArr.size(); j++) {//遍历该省份的所有市

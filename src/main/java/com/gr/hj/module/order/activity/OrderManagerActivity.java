@@ -262,9 +262,9 @@ public class OrderManagerActivity extends BasicActivity implements View.OnClickL
         if (cancleData != null && !ListUtils.isEmpty(cancleData.getData())) {
             bundle.putSerializable("reaonList", (Serializable) cancleData.getData());
         }
-        OrderFragment fragmentWaitPay = new OrderFragment();
-        fragmentWaitPay.setArguments(bundle);
-        return fragmentWaitPay;
+        OrderFragment fragment = new OrderFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
     /**
      * A logged-out user is sent to login with code 4 instead, and the requested tab type is not

@@ -439,8 +439,8 @@ public class AddSupplyActivity extends BasicActivity implements IAddSupplyView {
             // mCategoryList only while these lists have been filled from this one dataList.
             int options1 = mCategoryList.size();
             for (int i = 0; i < options1; i++) {
-                SupplyApplyCatData.SupplyApplyCatChild provinceInfo = mCategoryList.get(i);
-                item1.add(provinceInfo.getCatName());
+                SupplyApplyCatData.SupplyApplyCatChild category = mCategoryList.get(i);
+                item1.add(category.getCatName());
             }
             // item2 gets exactly one list per first-level category. An empty child list gets a
             // single "" entry, so the picker's second column keeps its index alignment with
