@@ -63,8 +63,8 @@ public class FeedBackActivity extends BasicActivity implements IFeedBackView {
     }
 
     @Override
-    public void getDataFromIntent(Intent getIntent) {
-        mRefundBean = (RefundBean) getIntent.getSerializableExtra(E_ORDERITEM);
+    public void getDataFromIntent(Intent intent) {
+        mRefundBean = (RefundBean) intent.getSerializableExtra(E_ORDERITEM);
     }
 
     public void bindData() {

@@ -57,10 +57,10 @@ public class ForgetLoginPasswordActivity extends BasicActivity implements IForge
     ForgetPresenter mPresenter;
 
     @Override
-    public void getDataFromIntent(Intent getIntent) {
-        super.getDataFromIntent(getIntent);
-        phone = getIntent.getStringExtra("e_phone");
-        token = getIntent.getStringExtra("e_token");
+    public void getDataFromIntent(Intent intent) {
+        super.getDataFromIntent(intent);
+        phone = intent.getStringExtra("e_phone");
+        token = intent.getStringExtra("e_token");
     }
 
     @Override

@@ -35,12 +35,12 @@ public class CodeVerificationPresenter extends BasePresenter<ICodeView> {
     /**
      * 修改登陆密码
      */
-    public void sendUp(String telephone,String password,String code) {
+    public void sendUp(String oldPassword,String newPassword,String confirmPassword) {
         mViewCallback.showLoadingDialog();
         Map<String, String> params = new HashMap<>();
-        params.put("old_password", telephone);
-        params.put("new_password", password);
-        params.put("confirm_password", code);
+        params.put("old_password", oldPassword);
+        params.put("new_password", newPassword);
+        params.put("confirm_password", confirmPassword);
 
         OkRestUtils.postFormData(context, "https://api.example/v1/consumer/update-password", params, new GenericsCallback<HJBaseEntity>() {
             @Override

@@ -216,8 +216,8 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
     }
 
     @Override
-    public void detail(String code, String num, String status) {
-        BillDetailActivity.startMe(getActivity(), code, num, status);
+    public void detail(String orderNo, String confirmStatus, String settleStatus) {
+        BillDetailActivity.startMe(getActivity(), orderNo, confirmStatus, settleStatus);
     }
 
     @Override
