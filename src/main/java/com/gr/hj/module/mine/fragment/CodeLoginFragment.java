@@ -138,7 +138,7 @@ public class CodeLoginFragment extends BasicFragment implements ILoginView, AniC
     }
 
     @Override
-    public void bindingActivity(String role, String code, String zoneCode) {
+    public void bindingActivity(String unionid, String access_token, String openid) {
 
     }
 

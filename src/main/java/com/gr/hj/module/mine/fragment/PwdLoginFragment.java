@@ -152,7 +152,7 @@ public class PwdLoginFragment extends BasicFragment implements ILoginView {
      * Intentionally empty on this page.
      */
     @Override
-    public void bindingActivity(String role, String code, String zoneCode) {
+    public void bindingActivity(String unionid, String access_token, String openid) {
 
     }
 

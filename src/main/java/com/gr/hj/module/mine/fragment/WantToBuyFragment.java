@@ -209,12 +209,12 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
     }
 
     @Override
-    public void loadDataFail(int errorCode) {
+    public void loadDataFail(int pageIndex) {
         onRefreshComplete();
-        // Error code 0 with nothing on screen is shown as a network error page. Otherwise a count
+        // Page index 0 with nothing on screen is shown as a network error page. Otherwise a count
         // that is not a multiple of 20 means the last page was partial: 45 items stops paging,
         // while 40 leaves it enabled.
-        if (errorCode == 0 && mDatas.size() == 0) {
+        if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
         } else if (mDatas.size() % 20 != 0) {
             mPullRefreshListView.setNoMoreData(true);

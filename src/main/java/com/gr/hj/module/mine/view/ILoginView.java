@@ -12,7 +12,7 @@ public interface ILoginView extends IBaseView {
     void sendCodeSuccess();
     void sendCodeFialure();
     void loginSuccess(UserEntity user);
-    void bindingActivity(String img,String d,String status);
+    void bindingActivity(String unionid,String access_token,String openid);
     void setRegisterAgreement(RegisterAgreementData data);
     void setYsZH(RegisterAgreementData data);
 }

@@ -7,10 +7,10 @@ import com.gr.model.user.ScoreInfoItem;
 import java.util.List;
 
 /**
- * Score list with a dataType flag, one help item, and an empty state.
+ * Score list with a page index, one help item, and an empty state.
  */
 public interface IScoreDetailView extends IBaseView {
-    void onBindScoreData(List<ScoreInfoItem> data,int dataType);
+    void onBindScoreData(List<ScoreInfoItem> data,int page);
     void bindDetailData(HelpData.HelpItem data);
     void onEmptyData();
 }

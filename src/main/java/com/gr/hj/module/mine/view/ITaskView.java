@@ -4,9 +4,9 @@ import com.gr.hj.basic_mvp.IBaseView;
 import com.gr.model.housekeeper.HousekeeperData;
 
 /**
- * Receives report data along with an int type passed in unchanged.
+ * Receives report data along with the page index.
  */
 public interface ITaskView extends IBaseView {
 
-    void setReportData(HousekeeperData.Housekeeper data, int type);
+    void setReportData(HousekeeperData.Housekeeper data, int page);
 }

@@ -8,7 +8,7 @@ import com.gr.model.seller.SupplyData;
  */
 public interface IWantToBuyListView extends IBaseView {
     void loadComplete(SupplyData data);
-    void loadDataFail(int size);
+    void loadDataFail(int pageIndex);
     void deleteSuccess();
     void closeSuccess();
 }

@@ -185,12 +185,12 @@ public class CommodityManagementFragment extends BasicFragment implements ICommo
     }
 
     @Override
-    public void loadDataFail(int flag) {
+    public void loadDataFail(int pageIndex) {
         onRefreshComplete();
-        // Flag 0 with no rows on screen shows the network error screen. Otherwise the rows already
+        // Page index 0 with no rows on screen shows the network error screen. Otherwise the rows already
         // shown stay. A row count that is not a multiple of 20, for example 45, means the last
         // page was short.
-        if (flag == 0 && mDatas.size() == 0) {
+        if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
         } else if (mDatas.size() % 20 != 0) {
             mPullRefreshListView.setNoMoreData(true);

@@ -237,9 +237,9 @@ public class SellerRefundFragment extends BasicFragment implements ISellRefundLi
     }
 
     @Override
-    public void loadOrderFail(int flag) {
+    public void loadOrderFail(int pageIndex) {
         onRefreshComplete();
-        if (flag == 0 && mDatas.size() == 0) {
+        if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
         } else if (mOrderCount % 20 != 0) {
             mPullRefreshListView.setNoMoreData(true);

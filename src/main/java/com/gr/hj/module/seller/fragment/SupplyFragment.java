@@ -202,12 +202,12 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
     }
 
     @Override
-    public void loadDataFail(int msg) {
+    public void loadDataFail(int pageIndex) {
         onRefreshComplete();
-        // Code 0 with nothing loaded shows the network error state. Otherwise, a count that is not
+        // Page index 0 with nothing loaded shows the network error state. Otherwise, a count that is not
         // a multiple of 20 means the last page was short: 45 items ends paging, while 40 leaves it
         // open.
-        if (msg == 0 && mDatas.size() == 0) {
+        if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
         } else if (mDatas.size() % 20 != 0) {
             mPullRefreshListView.setNoMoreData(true);

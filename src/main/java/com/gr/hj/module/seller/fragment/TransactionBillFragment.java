@@ -178,11 +178,11 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
     }
 
     @Override
-    public void loadDataFail(int msg) {
+    public void loadDataFail(int pageIndex) {
         onRefreshComplete();
-        // Code 0 with an empty list shows the network error state. Otherwise, a count that is not
+        // Page index 0 with an empty list shows the network error state. Otherwise, a count that is not
         // a multiple of 20, such as 33, means the last page has arrived.
-        if (msg == 0 && mDatas.size() == 0) {
+        if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
         } else if (mDatas.size() % 20 != 0) {
             mPullRefreshListView.setNoMoreData(true);

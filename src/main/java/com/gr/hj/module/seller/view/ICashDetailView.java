@@ -6,11 +6,11 @@ import com.gr.model.seller.CashDetailData;
 import java.util.List;
 
 /**
- * Cash detail list: items with a total count, or onEmptyData for the empty state.
+ * Cash detail list: items with a page index, or onEmptyData for the empty state.
  */
 public interface ICashDetailView extends IBaseView {
 
-    void onBindDetailData(List<CashDetailData.CaseDetailItem> list, int total);
+    void onBindDetailData(List<CashDetailData.CaseDetailItem> list, int page);
 
     void onEmptyData();
 }

@@ -4,11 +4,11 @@ import com.gr.hj.basic_mvp.IBaseView;
 import com.gr.model.seller.GoodsData;
 
 /**
- * Goods management list: load result, failure by type, and per-item action results.
+ * Goods management list: load result, failure by pageIndex, and per-item action results.
  */
 public interface ICommodityMagListView extends IBaseView {
     void loadComplete(GoodsData data);
-    void loadDataFail(int type);
+    void loadDataFail(int pageIndex);
 
     void deleteSuccess();
 

@@ -6,11 +6,11 @@ import com.gr.model.seller.WithDrawalData;
 import java.util.List;
 
 /**
- * Withdrawal detail list: items with a total count, or onEmptyData for the empty state.
+ * Withdrawal detail list: items with a page index, or onEmptyData for the empty state.
  */
 public interface IDrawalDetailView extends IBaseView {
 
-    void onBindDetailData(List<WithDrawalData.WithDrawalBean> list, int total);
+    void onBindDetailData(List<WithDrawalData.WithDrawalBean> list, int page);
 
     void onEmptyData();
 }

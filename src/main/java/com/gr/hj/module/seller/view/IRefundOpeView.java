@@ -7,11 +7,11 @@ import com.gr.model.order.RefundDetailData;
 import java.util.List;
 
 /**
- * Refund handling: detail data with its refund id, city list and the operation result.
+ * Refund handling: detail data with its image domain, city list and the operation result.
  */
 public interface IRefundOpeView extends IBaseView {
 
-    void bindDetailData(RefundDetailData refundDetailData, String refundId);
+    void bindDetailData(RefundDetailData refundDetailData, String imgDomain);
 
     void opeSuccess();
 

@@ -9,12 +9,12 @@ import com.gr.model.order.RefundDetailData;
 import java.util.List;
 
 /**
- * Seller refund list: paged load with total and cursor, failure by type, and results of cancel,
+ * Seller refund list: paged load with pageIndex and imgDomain, failure by pageIndex, and results of cancel,
  * detail and receive actions.
  */
 public interface ISellRefundListView extends IBaseView {
-    void loadComplete(List<OrderShop> shops, int total, String cursor, List<RefundBean> beans);
-    void loadOrderFail(int type);
+    void loadComplete(List<OrderShop> shops, int pageIndex, String imgDomain, List<RefundBean> beans);
+    void loadOrderFail(int pageIndex);
 
     void cancelSuccess(DingdanOpeBean dingdanOpeBean);
 

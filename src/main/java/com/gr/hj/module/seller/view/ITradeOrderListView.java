@@ -8,12 +8,12 @@ import com.gr.model.order.DingdanOpeBean;
 import java.util.List;
 
 /**
- * Seller order list: paged load with total, cursor and operations, and the receive, express list
+ * Seller order list: paged load with pageIndex, imgDomain and operations, and the receive, express list
  * and operation results.
  */
 public interface ITradeOrderListView extends IBaseView {
-    void loadComplete(List<DingdanBean> orders, int total, String cursor, List<DingdanOpeBean> operations);
-    void loadOrderFail(int type);
+    void loadComplete(List<DingdanBean> orders, int pageIndex, String imgDomain, List<DingdanOpeBean> operations);
+    void loadOrderFail(int pageIndex);
 
     void receiveGoodsSuccess(DingdanOpeBean operate);
 

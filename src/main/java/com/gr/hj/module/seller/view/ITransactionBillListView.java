@@ -4,13 +4,13 @@ import com.gr.hj.basic_mvp.IBaseView;
 import com.gr.model.seller.BillData;
 
 /**
- * Bill list: load result or failure by type, and the confirm result.
+ * Bill list: load result or failure by pageIndex, and the confirm result.
  */
 public interface ITransactionBillListView extends IBaseView {
 
     void loadComplete(BillData data);
 
-    void loadDataFail(int type);
+    void loadDataFail(int pageIndex);
 
     void confirmSuccess();
 }

@@ -11,9 +11,9 @@ public interface IShopCollectView extends IBaseView {
      * 设置数据显示到View
      *
      * @param bean
-     * @param flag
+     * @param page
      */
-    void setDataForView(ShopCollectListData bean, int flag);
+    void setDataForView(ShopCollectListData bean, int page);
 
     void deleteSuccess();
 }
