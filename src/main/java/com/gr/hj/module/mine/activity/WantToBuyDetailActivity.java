@@ -20,16 +20,13 @@ import com.gr.model.seller.SupplyDetailData;
  */
 public class WantToBuyDetailActivity extends BasicActivity implements View.OnClickListener, IWantToBuyDetailView {
 
-    /**
-     * Despite the constant's name, the extra key is "id", and it holds the id passed to startMe.
-     */
-    final static String TYPE = "id";
+    final static String ID = "id";
 
     private TextView mTitle;
     private TextView tv_name, tv_classification, tv_price, tv_num, tv_address, tv_state, tv_data, tv_detail, tv_contacts, tv_contact_phone, tv_buy_data;
     private WantToBuyDetailPresenter mPresenter;
 
-    private String mType;//供应id
+    private String mId;//供应id
 
     /**
      * 显示
@@ -41,7 +38,7 @@ public class WantToBuyDetailActivity extends BasicActivity implements View.OnCli
         // on.
         if (UserOperation.getInstance().isUserLogin()) {
             Intent intent = new Intent(context, WantToBuyDetailActivity.class);
-            intent.putExtra(TYPE, id);
+            intent.putExtra(ID, id);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } else {
@@ -76,8 +73,8 @@ public class WantToBuyDetailActivity extends BasicActivity implements View.OnCli
     public void getDataFromIntent(Intent intent) {
         // The record is requested as soon as the id is read, and the result arrives in setSupply.
         // A missing extra is passed on as null.
-        mType = getIntent().getStringExtra(TYPE);
-        mPresenter.getSupplyInfo(mType);
+        mId = getIntent().getStringExtra(ID);
+        mPresenter.getSupplyInfo(mId);
     }
 
     @Override

@@ -20,14 +20,10 @@ import com.gr.model.seller.BillDetailData;
  */
 public class BillDetailActivity extends BasicActivity implements View.OnClickListener, IBillDetailView {
     private TextView mTitle;
-    /**
-     * The key constant is named TYPE, but its value "id" carries the bill id. That id ends up in
-     * mType.
-     */
-    static final String TYPE = "id";
+    static final String ID = "id";
 
     private TextView tv_state;
-    private String mType;
+    private String mOrderNo;
     private String confirmStatus;
     private String settleStatus;
     private TextView tv_goods_price;
@@ -76,7 +72,7 @@ public class BillDetailActivity extends BasicActivity implements View.OnClickLis
     @Override
     public void getDataFromIntent(Intent intent) {
         // Reads from getIntent() rather than the parameter.
-        mType = getIntent().getStringExtra(TYPE);
+        mOrderNo = getIntent().getStringExtra(ID);
         confirmStatus = getIntent().getStringExtra("confirmStatus");
         settleStatus = getIntent().getStringExtra("settleStatus");
     }
@@ -89,7 +85,7 @@ public class BillDetailActivity extends BasicActivity implements View.OnClickLis
 
     @Override
     public void bindData() {
-        mPresenter.getBillInfo(mType);
+        mPresenter.getBillInfo(mOrderNo);
     }
 
     @Override
@@ -110,7 +106,7 @@ public class BillDetailActivity extends BasicActivity implements View.OnClickLis
     public static void startMe(Context context, String id, String confirmStatus, String settleStatus) {
         if (UserOperation.getInstance().isUserLogin()) {
             Intent intent = new Intent(context, BillDetailActivity.class);
-            intent.putExtra(TYPE, id);
+            intent.putExtra(ID, id);
             intent.putExtra("confirmStatus", confirmStatus);
             intent.putExtra("settleStatus", settleStatus);
             // CLEAR_TOP removes any activities above an existing instance of this screen in the

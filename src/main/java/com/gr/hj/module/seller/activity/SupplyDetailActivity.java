@@ -37,11 +37,8 @@ public class SupplyDetailActivity extends BasicActivity implements View.OnClickL
     private TextView tv_contacts;//联系人
     private TextView tv_contact_phone;//联系电话
 
-    /**
-     * The extra key is "id". mType holds the supply id passed to startMe, not a type code.
-     */
-    static final String TYPE = "id";
-    private String mType;
+    static final String ID = "id";
+    private String mId;
 
 
     @Override
@@ -71,8 +68,8 @@ public class SupplyDetailActivity extends BasicActivity implements View.OnClickL
     public void getDataFromIntent(Intent intent) {
         // getStringExtra returns null when the extra is missing, and the request is still sent
         // with that value.
-        mType = getIntent().getStringExtra(TYPE);
-        mPresenter.getSupplyInfo(mType);
+        mId = getIntent().getStringExtra(ID);
+        mPresenter.getSupplyInfo(mId);
     }
 
     @Override
@@ -149,7 +146,7 @@ public class SupplyDetailActivity extends BasicActivity implements View.OnClickL
         // Same login gate and CLEAR_TOP launch as SupplyActivity.startMe.
         if (UserOperation.getInstance().isUserLogin()) {
             Intent intent = new Intent(context, SupplyDetailActivity.class);
-            intent.putExtra(TYPE, string);
+            intent.putExtra(ID, string);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } else {
