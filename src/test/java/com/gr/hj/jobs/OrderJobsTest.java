@@ -87,7 +87,7 @@ public class OrderJobsTest {
         AppRunner.settle();
         Activity wxResult = AppRunner.next();
         assertTrue(wxResult instanceof WXPayEntryActivity);
-        assertTrue(Steps.asksForImage(wxResult.findViewById(R.id.img_wx_result), 2131165928));
+        assertTrue(Steps.asksForImage(wxResult.findViewById(R.id.img_wx_result), R.drawable.ic_wx_pay_result));
         assertTrue(!cashier.isFinishing());
         assertEquals("unpaid", Backend.store().list("payments").get(0).getAsJsonObject().get("status").getAsString());
 

@@ -85,7 +85,7 @@ public class ProfileJobsTest {
     public void profileFromTheMineTab() throws Exception {
         View mine = mineTab();
         assertEquals("张三", text(mine, R.id.tv_name));
-        assertTrue("a user without an avatar is shown the default one", Steps.asksForImage(mine.findViewById(R.id.img_header), 2131165508));
+        assertTrue("a user without an avatar is shown the default one", Steps.asksForImage(mine.findViewById(R.id.img_header), R.drawable.ic_default_avatar));
         click(mine, R.id.tv_name);
         Activity info = AppRunner.next();
         View form = root(info);
