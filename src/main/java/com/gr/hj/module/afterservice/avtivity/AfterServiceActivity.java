@@ -180,8 +180,8 @@ public class AfterServiceActivity extends BasicActivity implements View.OnClickL
     public static void startMe(Context context, int type) {
 
 
-        // Without a login it opens the login screen with code 4 instead, and the requested type is
-        // dropped.
+        // Without a login it opens the login screen with LOGIN_JUMP_BACK instead, and the requested
+        // type is dropped.
         if (UserOperation.getInstance().isUserLogin()) {
             Intent intent = new Intent(context, AfterServiceActivity.class);
             intent.putExtra(TYPE, type);
@@ -190,7 +190,7 @@ public class AfterServiceActivity extends BasicActivity implements View.OnClickL
             context.startActivity(intent);
 
         } else {
-            LoginActivity.startMe(context, 4);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_BACK);
 
         }
 

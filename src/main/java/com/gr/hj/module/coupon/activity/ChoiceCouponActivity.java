@@ -259,7 +259,7 @@ public class ChoiceCouponActivity extends BasicActivity implements View.OnClickL
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ((Activity) context).startActivityForResult(intent,requestCode);
         } else {
-            LoginActivity.startMe(context, 4);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_BACK);
         }
     }
 }

@@ -159,7 +159,7 @@ public class CouponCentreActivity extends BasicActivity implements ICouponCentre
             Intent intent = new Intent(context, CouponCentreActivity.class);
             context.startActivity(intent);
         } else {
-            LoginActivity.startMe(context, 0);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_HOME);
         }
     }
 

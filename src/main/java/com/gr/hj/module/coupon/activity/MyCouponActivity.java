@@ -252,7 +252,7 @@ public class MyCouponActivity extends BasicActivity implements View.OnClickListe
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         }else{
-            LoginActivity.startMe(context, 4);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_BACK);
         }
     }
 

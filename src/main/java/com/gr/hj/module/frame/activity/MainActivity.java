@@ -287,7 +287,7 @@ public class MainActivity extends BasicActivity implements IMainView, OutClickLi
         // A logged-out user is sent to login and this activity finishes; the bind status is
         // fetched only while logged in.
         if (!UserOperation.getInstance().isUserLogin()) {
-            LoginActivity.startMe(this, 0);
+            LoginActivity.startMe(this, LoginActivity.LOGIN_JUMP_HOME);
             finish();
         }
         if (UserOperation.getInstance().isUserLogin()){

@@ -125,7 +125,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
         UserEntity userEntity = new UserEntity();
         userEntity.setTelephone(mobile);
         UserOperation.getInstance().setUserInfo(userEntity);
-        LoginActivity.startMe(context, 4);
+        LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_BACK);
     }
 
     /**

@@ -158,7 +158,7 @@ public class FestivalActActivity extends BasicActivity implements
     @Override
     public void addToCart(String goodsId, String skuId) {
         if (!UserOperation.getInstance().isUserLogin()) {
-            LoginActivity.startMeToast(this, 4);
+            LoginActivity.startMeToast(this, LoginActivity.LOGIN_JUMP_BACK);
             return;
         }
         mPresenter.addToCart(goodsId, skuId);

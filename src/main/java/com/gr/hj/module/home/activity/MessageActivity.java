@@ -173,7 +173,7 @@ public class MessageActivity extends BasicActivity implements IMessageView,Messa
         if (UserOperation.getInstance().isUserLogin()) {
             context.startActivity(new Intent(context, MessageActivity.class));
         }else{
-            LoginActivity.startMe(context,0);
+            LoginActivity.startMe(context,LoginActivity.LOGIN_JUMP_HOME);
         }
     }
 

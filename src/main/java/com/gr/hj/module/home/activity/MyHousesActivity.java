@@ -192,7 +192,7 @@ public class MyHousesActivity extends BasicActivity implements MyHousesAdapter.D
         if (UserOperation.getInstance().isUserLogin()) {
             context.startActivity(new Intent(context, MyHousesActivity.class));
         } else {
-            LoginActivity.startMe(context, 0);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_HOME);
         }
     }
 

@@ -143,7 +143,7 @@ public class SupplyApplyDetailActivity extends BasicActivity implements ISADetai
         switch (v.getId()){
             case R.id.tv_unlogintip:
                 //未登录时, 提示请先登录 跳转到登录页面
-                LoginActivity.startMe(this, 4);
+                LoginActivity.startMe(this, LoginActivity.LOGIN_JUMP_BACK);
                 break;
         }
     }

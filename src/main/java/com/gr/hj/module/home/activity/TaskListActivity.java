@@ -172,11 +172,12 @@ public class TaskListActivity extends BasicActivity implements ITaskListView {
      * @param mContext context
      */
     public static void startMe(Context mContext){
-        // Without a login the user goes to the login page (mode 0) and never reaches this list.
+        // Without a login the user goes to the login page (LOGIN_JUMP_HOME) and never reaches this
+        // list.
         if (UserOperation.getInstance().isUserLogin()){
             mContext.startActivity(new Intent(mContext, TaskListActivity.class));
         }else{
-            LoginActivity.startMe(mContext, 0);
+            LoginActivity.startMe(mContext, LoginActivity.LOGIN_JUMP_HOME);
         }
     }
 }

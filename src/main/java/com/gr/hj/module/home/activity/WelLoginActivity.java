@@ -45,9 +45,9 @@ public class WelLoginActivity extends BasicActivity {
         mBinding.tvLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens login with mode 3, while TaskListActivity uses 0. LoginActivity decides
-                // what each mode means.
-                LoginActivity.startMe(WelLoginActivity.this,3);
+                // Opens login with LOGIN_JUMP_MINE, while TaskListActivity uses LOGIN_JUMP_HOME.
+                // LoginActivity decides what each mode means.
+                LoginActivity.startMe(WelLoginActivity.this,LoginActivity.LOGIN_JUMP_MINE);
             }
         });
 

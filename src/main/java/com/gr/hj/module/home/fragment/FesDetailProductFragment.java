@@ -209,7 +209,7 @@ public class FesDetailProductFragment extends BasicFragment implements ISearchRe
 
         // A user who is not logged in is sent to login and nothing is added to the cart.
         if (!UserOperation.getInstance().isUserLogin()) {
-            LoginActivity.startMeToast(getActivity(), 4);
+            LoginActivity.startMeToast(getActivity(), LoginActivity.LOGIN_JUMP_BACK);
             return;
         }
         mPresenter.addToCart(productBean);

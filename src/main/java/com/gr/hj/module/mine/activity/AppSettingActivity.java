@@ -92,9 +92,9 @@ public class AppSettingActivity extends BasicActivity implements View.OnClickLis
                 break;
             case R.id.ll_rep_password:
                 // Changing the password needs a logged-in user. Otherwise the login screen opens
-                // instead, with 3 passed as given.
+                // instead, with LOGIN_JUMP_MINE passed as given.
                 if (!UserOperation.getInstance().isUserLogin()) {
-                    LoginActivity.startMe(this, 3);
+                    LoginActivity.startMe(this, LoginActivity.LOGIN_JUMP_MINE);
                 } else {
                     CommonCodeVerificationActivity.startMe(this);
                 }

@@ -192,11 +192,12 @@ public class ShopCollectActivity extends BasicActivity  implements IShopCollectV
 
 
     public static void startMe(Context context) {
-        // A user who is not logged in gets the login screen, with code 0, instead of this page.
+        // A user who is not logged in gets the login screen, with LOGIN_JUMP_HOME, instead of this
+        // page.
         if(UserOperation.getInstance().isUserLogin()) {
             context.startActivity(new Intent(context, ShopCollectActivity.class));
         }else {
-            LoginActivity.startMe(context,0);
+            LoginActivity.startMe(context,LoginActivity.LOGIN_JUMP_HOME);
         }
     }
 }

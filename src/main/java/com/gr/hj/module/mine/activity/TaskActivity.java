@@ -238,7 +238,7 @@ public class TaskActivity extends BasicActivity implements View.OnClickListener,
 
     /**
      * IS_FROM_HOME is never set here, so pages opened this way get false. A user who is not logged
-     * in goes to login with code 4, and the type is dropped.
+     * in goes to login with LOGIN_JUMP_BACK, and the type is dropped.
      */
     public static void startMe(Context context, int type) {
         if(UserOperation.getInstance().isUserLogin()) {
@@ -246,7 +246,7 @@ public class TaskActivity extends BasicActivity implements View.OnClickListener,
             intent.putExtra(TYPE, type);
             context.startActivity(intent);
         }else {
-            LoginActivity.startMe(context,4);
+            LoginActivity.startMe(context,LoginActivity.LOGIN_JUMP_BACK);
         }
     }
 }

@@ -213,20 +213,21 @@ public class TrackActivity extends BasicActivity implements ITrackView, TrackAda
     public void addClick(ProductBean data) {
         // A user who is not logged in gets the login screen and no add-to-cart request is sent.
         if(!UserOperation.getInstance().isUserLogin()) {
-            LoginActivity.startMeToast(this,4);
+            LoginActivity.startMeToast(this,LoginActivity.LOGIN_JUMP_BACK);
             return;
         }
         mPresenter.addToCart(data);
     }
 
     /**
-     * A user who is not logged in gets the login screen, with code 0, instead of the history page.
+     * A user who is not logged in gets the login screen, with LOGIN_JUMP_HOME, instead of the
+     * history page.
      */
     public static void startMe(Context context) {
         if(UserOperation.getInstance().isUserLogin()) {
             context.startActivity(new Intent(context, TrackActivity.class));
         }else {
-            LoginActivity.startMe(context,0);
+            LoginActivity.startMe(context,LoginActivity.LOGIN_JUMP_HOME);
         }
     }
 

@@ -61,8 +61,8 @@ public class WantToBuyActivity extends BasicActivity implements View.OnClickList
      * @param context
      */
     public static void startMe(Context context, int type) {
-        // A user who is not logged in is sent to login with 4 instead, and the requested type is
-        // not passed on.
+        // A user who is not logged in is sent to login with LOGIN_JUMP_BACK instead, and the
+        // requested type is not passed on.
         if (UserOperation.getInstance().isUserLogin()) {
             Intent intent = new Intent(context, WantToBuyActivity.class);
             intent.putExtra(TYPE, type);
@@ -70,7 +70,7 @@ public class WantToBuyActivity extends BasicActivity implements View.OnClickList
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } else {
-            LoginActivity.startMe(context, 4);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_BACK);
         }
     }
 

@@ -34,15 +34,15 @@ public class WantToBuyDetailActivity extends BasicActivity implements View.OnCli
      * @param context
      */
     public static void startMe(Context context, String id) {
-        // A user who is not logged in is sent to login with 4 instead, and the id is not passed
-        // on.
+        // A user who is not logged in is sent to login with LOGIN_JUMP_BACK instead, and the id is
+        // not passed on.
         if (UserOperation.getInstance().isUserLogin()) {
             Intent intent = new Intent(context, WantToBuyDetailActivity.class);
             intent.putExtra(ID, id);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } else {
-            LoginActivity.startMe(context, 4);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_BACK);
         }
     }
 

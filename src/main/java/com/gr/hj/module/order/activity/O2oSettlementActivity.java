@@ -206,7 +206,7 @@ public class O2oSettlementActivity extends BasicActivity implements View.OnClick
                     // Login is checked again at submit time, because the session may have ended
                     // after startMe let the user in.
                     if (!UserOperation.getInstance().isUserLogin()) {
-                        LoginActivity.startMe(this, 4);
+                        LoginActivity.startMe(this, LoginActivity.LOGIN_JUMP_BACK);
                         return;
                     }
                     commitOrder();
@@ -343,14 +343,14 @@ public class O2oSettlementActivity extends BasicActivity implements View.OnClick
      * 跳转
      */
     public static void startMe(Context context, String params) {
-        // When no user is logged in, the login screen opens with type 4 and the settlement screen
-        // does not open.
+        // When no user is logged in, the login screen opens with LOGIN_JUMP_BACK and the settlement
+        // screen does not open.
         if (UserOperation.getInstance().isUserLogin()) {
             Intent it = new Intent(context, O2oSettlementActivity.class);
             it.putExtra(PARAMS, params);
             context.startActivity(it);
         } else {
-            LoginActivity.startMe(context, 4);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_BACK);
         }
     }
 
@@ -363,7 +363,7 @@ public class O2oSettlementActivity extends BasicActivity implements View.OnClick
             intent.putExtra("shopName",shopName);
             context.startActivity(intent);
         } else {
-            LoginActivity.startMe(context, 4);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_BACK);
         }
     }
 

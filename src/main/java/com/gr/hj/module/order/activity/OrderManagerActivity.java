@@ -267,8 +267,8 @@ public class OrderManagerActivity extends BasicActivity implements View.OnClickL
         return fragment;
     }
     /**
-     * A logged-out user is sent to login with code 4 instead, and the requested tab type is not
-     * passed on.
+     * A logged-out user is sent to login with LOGIN_JUMP_BACK instead, and the requested tab type
+     * is not passed on.
      */
     public static void startMe(Context context, int type) {
         if(UserOperation.getInstance().isUserLogin()){
@@ -276,7 +276,7 @@ public class OrderManagerActivity extends BasicActivity implements View.OnClickL
             intent.putExtra( TYPE,type );
             context.startActivity( intent);
         }else {
-            LoginActivity.startMe( context,4 );
+            LoginActivity.startMe( context,LoginActivity.LOGIN_JUMP_BACK );
         }
 
     }

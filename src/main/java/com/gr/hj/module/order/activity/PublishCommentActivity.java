@@ -108,7 +108,7 @@ public class PublishCommentActivity extends BasicActivity implements IPublishCom
 		super.onClick(v);
 		int id = v.getId();
 		if (id == R.id.btn_save) {
-            // Logged-out users are sent to login with request code 4. onActivityResult only calls
+            // Logged-out users are sent to login with LOGIN_JUMP_BACK. onActivityResult only calls
             // super, so they must tap save again afterwards.
             if (UserOperation.getInstance().isUserLogin()) {
                 // Content is trimmed before sending and may be empty.
@@ -118,7 +118,7 @@ public class PublishCommentActivity extends BasicActivity implements IPublishCom
                         mProductList.getSupplerUserId(),
                         mBinding.editCommentContent.getText().toString().trim(), score);
             } else {
-                LoginActivity.startMe(PublishCommentActivity.this, 4);
+                LoginActivity.startMe(PublishCommentActivity.this, LoginActivity.LOGIN_JUMP_BACK);
             }
         }
 	}

@@ -400,10 +400,10 @@ public class CouponGlobalSearchResultActivity extends BasicActivity implements I
 
     @Override
     public void addClick(ProductBean bean) {
-        // A user who is not logged in is sent to login with code 4, and nothing is added to the
-        // cart.
+        // A user who is not logged in is sent to login with LOGIN_JUMP_BACK, and nothing is added
+        // to the cart.
         if (!UserOperation.getInstance().isUserLogin()) {
-            LoginActivity.startMeToast(this, 4);
+            LoginActivity.startMeToast(this, LoginActivity.LOGIN_JUMP_BACK);
             return;
         }
         mPresenter.addToCart(bean);

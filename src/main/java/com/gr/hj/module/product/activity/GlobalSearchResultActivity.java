@@ -435,9 +435,9 @@ public class GlobalSearchResultActivity extends BasicActivity implements ISearch
 
     @Override
     public void addClick(ProductBean bean) {
-        // Adding to the cart requires login. Otherwise the login page opens with 4.
+        // Adding to the cart requires login. Otherwise the login page opens with LOGIN_JUMP_BACK.
         if (!UserOperation.getInstance().isUserLogin()) {
-            LoginActivity.startMeToast(this, 4);
+            LoginActivity.startMeToast(this, LoginActivity.LOGIN_JUMP_BACK);
         } else {
             mPresenter.addToCart(bean);
         }

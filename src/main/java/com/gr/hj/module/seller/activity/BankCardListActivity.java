@@ -185,13 +185,13 @@ public class BankCardListActivity extends BasicActivity implements IBankListView
     }
 
     /**
-     * Opens the list only for a logged-in user. Otherwise it goes to login with code 0.
+     * Opens the list only for a logged-in user. Otherwise it goes to login with LOGIN_JUMP_HOME.
      */
     public static void startMe(Context context) {
         if (UserOperation.getInstance().isUserLogin()) {
             context.startActivity(new Intent(context, BankCardListActivity.class));
         } else {
-            LoginActivity.startMe(context, 0);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_HOME);
         }
     }
 

@@ -114,8 +114,8 @@ public class BillDetailActivity extends BasicActivity implements View.OnClickLis
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         } else {
-            // When logged out, it goes to login with code 4 instead.
-            LoginActivity.startMe(context, 4);
+            // When logged out, it goes to login with LOGIN_JUMP_BACK instead.
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_BACK);
         }
     }
 

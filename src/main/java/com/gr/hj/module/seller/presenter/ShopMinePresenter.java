@@ -103,7 +103,7 @@ public class ShopMinePresenter extends BasePresenter<IShopMineView> {
                             UserEntity userEntity = new UserEntity();
                             userEntity.setTelephone(mobile);
                             UserOperation.getInstance().setUserInfo(userEntity);
-                            LoginActivity.startMe(context, 4);
+                            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_BACK);
                             ToastUtils.show(context, "请重新登录后再操作");
                             ((Activity) context).finish();
                         } else {

@@ -172,7 +172,7 @@ public class ShopActivity extends BasicActivity implements IShopView{
                             mPresenter.addCollect(shopId);
                         }
                 }else {
-                    LoginActivity.startMeToast(ShopActivity.this, 4);
+                    LoginActivity.startMeToast(ShopActivity.this, LoginActivity.LOGIN_JUMP_BACK);
                 }
 
             }

@@ -341,7 +341,7 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
     public void addClick(ProductBean mData) {
         // Without a login the user is sent to the login screen and nothing is added to the cart.
         if (!UserOperation.getInstance().isUserLogin()) {
-            LoginActivity.startMeToast(this, 4);
+            LoginActivity.startMeToast(this, LoginActivity.LOGIN_JUMP_BACK);
             return;
         }
         mPresenter.addToCart(mData);

@@ -336,7 +336,7 @@ public class ShopHomeFragment extends BasicFragment implements IShopHomeView, Ad
         // Login is required when there is no user, when the id is empty or "0", or when the token
         // is empty.
         if (userInfo==null||StringUtils.isEmpty(userInfo.getId())||"0".equals(userInfo.getId())||StringUtils.isEmpty(userInfo.getToken())){
-            LoginActivity.startMeToast(getActivity(),4);
+            LoginActivity.startMeToast(getActivity(),LoginActivity.LOGIN_JUMP_BACK);
             return;
         }
 

@@ -108,7 +108,7 @@ public class ShopProductFragment extends BasicFragment implements IShopAllProVie
     public void addClick(ProductBean product) {
         // Guests are sent to the login screen and nothing is added to the cart.
         if (!UserOperation.getInstance().isUserLogin()) {
-            LoginActivity.startMeToast(getActivity(), 4);
+            LoginActivity.startMeToast(getActivity(), LoginActivity.LOGIN_JUMP_BACK);
             return;
         }
         mPresenter.addToCart(product);

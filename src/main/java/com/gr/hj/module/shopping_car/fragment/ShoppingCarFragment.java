@@ -472,7 +472,7 @@ public class ShoppingCarFragment extends BasicFragment
     @Override
     public void addToCart(String specId, String goodId) {
         if (!UserOperation.getInstance().isUserLogin()) {
-            LoginActivity.startMeToast(getActivity(), 4);
+            LoginActivity.startMeToast(getActivity(), LoginActivity.LOGIN_JUMP_BACK);
             return;
         }
         mPersenter.addToCart(specId, goodId);

@@ -185,7 +185,7 @@ public class AddressListActivity extends BasicActivity implements IAddressListVi
         if (op.isUserLogin()) {
             context.startActivity(new Intent(context, AddressListActivity.class));
         } else {
-            LoginActivity.startMe(context, 0);
+            LoginActivity.startMe(context, LoginActivity.LOGIN_JUMP_HOME);
         }
 
     }
