@@ -70,10 +70,10 @@ public class ActComponentListener {
                 GlobalSearchResultActivity.startMe(mContext.get(), "", 1);
                 break;
             case "#/catogery/":
-                GlobalSearchResultActivity.startMe(mContext.get(), params, "", 101);
+                GlobalSearchResultActivity.startMe(mContext.get(), params, "", GlobalSearchResultActivity.Type_Category);
                 break;
             case "#/brand/":
-                GlobalSearchResultActivity.startMe(mContext.get(), params, "", 102);
+                GlobalSearchResultActivity.startMe(mContext.get(), params, "", GlobalSearchResultActivity.Type_Brand);
                 break;
             case "#/activity/":
                 FestivalActActivity.startMe(mContext.get(), params);

@@ -125,7 +125,7 @@ public class CategoryFragment extends BasicFragment implements ICategoryView,
     @Override
     public void onCategoryClick(RightTyeListV2Bean.RightTypeBean bean) {
         GlobalSearchResultActivity.startMe(getContext(), bean.getCatCode(), bean.getCatName(),
-                101);
+                GlobalSearchResultActivity.Type_Category);
     }
 
     /**

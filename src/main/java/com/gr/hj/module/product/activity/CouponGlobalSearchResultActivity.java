@@ -171,8 +171,7 @@ public class CouponGlobalSearchResultActivity extends BasicActivity implements I
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_global_search:
-                // 100 equals Type_Search.
-                mPresenter.setType(100);
+                mPresenter.setType(Type_Search);
                 // 273 is the request code handled in onActivityResult.
                 GlobalSearchActivity.startMe(this, 273, 0);
                 break;

@@ -179,19 +179,19 @@ public class GlobalSearchActivity extends BasicActivity implements IGlobalSearch
                     switch (currentItem) {
                         case 1:
                             //店铺
-                            SearchShopResultActivity.startMe(GlobalSearchActivity.this, mStrKey, 100);
+                            SearchShopResultActivity.startMe(GlobalSearchActivity.this, mStrKey, SearchShopResultActivity.Type_Search);
                             break;
                         case 2:
                             //供应
-                            SearchSupplyResultActivity.startMe(GlobalSearchActivity.this, mStrKey, 100);
+                            SearchSupplyResultActivity.startMe(GlobalSearchActivity.this, mStrKey, SearchSupplyResultActivity.Type_Search);
                             break;
                         case 3:
                             //采购
-                            SearchPurchaseResultActivity.startMe(GlobalSearchActivity.this, mStrKey, 100);
+                            SearchPurchaseResultActivity.startMe(GlobalSearchActivity.this, mStrKey, SearchPurchaseResultActivity.Type_Search);
                             break;
                         case 0:
                             //商品
-                            GlobalSearchResultActivity.startMe(GlobalSearchActivity.this, mStrKey, 100);
+                            GlobalSearchResultActivity.startMe(GlobalSearchActivity.this, mStrKey, GlobalSearchResultActivity.Type_Search);
                             break;
                     }
                 }

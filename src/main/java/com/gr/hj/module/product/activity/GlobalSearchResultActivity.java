@@ -197,7 +197,7 @@ public class GlobalSearchResultActivity extends BasicActivity implements ISearch
         RelativeLayout.LayoutParams vLayoutParams = (RelativeLayout.LayoutParams) mBinding.vIndicator.getLayoutParams();
         switch (view.getId()) {
             case R.id.tv_global_search:
-                mPresenter.setType(100);
+                mPresenter.setType(Type_Search);
                 // 0x111 must match the check in onActivityResult. Tab 0 is preselected, so a
                 // search on the goods tab returns here.
                 GlobalSearchActivity.startMe(GlobalSearchResultActivity.this, 0x111, 0);

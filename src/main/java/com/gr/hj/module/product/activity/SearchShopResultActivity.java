@@ -204,9 +204,8 @@ public class SearchShopResultActivity extends BasicActivity implements ISearchSh
                 }
                 break;
             case R.id.tv_global_search:
-                // 100 equals Type_Search. The request code 273 must match the case in
-                // onActivityResult.
-                mPresenter.setType(100);
+                // The request code 273 must match the case in onActivityResult.
+                mPresenter.setType(Type_Search);
                 GlobalSearchActivity.startMe(this, 273, 1);
                 break;
             default:
