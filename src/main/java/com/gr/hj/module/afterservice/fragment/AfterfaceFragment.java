@@ -175,7 +175,7 @@ public class AfterfaceFragment extends BasicFragment implements IAfterServiceLis
             mDatas.addAll(list);
             mAdapter.notifyDataSetChanged();
             //结束了
-            if (list.size() < 20 && list.size() >= 0) {
+            if (list.size() < AfterServiceListPresenter.PAGE_SIZE && list.size() >= 0) {
                 mPullRefreshListView.setNoMoreData(true);
             }
             // INVISIBLE hides the empty view but keeps its layout space.
@@ -204,7 +204,7 @@ public class AfterfaceFragment extends BasicFragment implements IAfterServiceLis
         } else {//获取更多数据的时候出现问题
             // A row count that is not a multiple of 20 means the last page was partial: 45 rows
             // stops load-more, 40 rows leaves it on for a retry.
-            if (mDatas.size() % 20 != 0) {
+            if (mDatas.size() % AfterServiceListPresenter.PAGE_SIZE != 0) {
                 //没有更多数据
                 mPullRefreshListView.setNoMoreData(true);
             }

@@ -175,7 +175,7 @@ public class RefundListFragment extends BasicFragment implements IRefundListView
             mDatas.addAll(datas);
             mAdapter.notifyDataSetChanged();
             //结束了
-            if (list.size() < 20 && list.size() >= 0) {
+            if (list.size() < RefundListViewPresenter.PAGE_SIZE && list.size() >= 0) {
                 mPullRefreshListView.setNoMoreData(true);
             }
             if (mDatas.size() == 0) {
@@ -199,7 +199,7 @@ public class RefundListFragment extends BasicFragment implements IRefundListView
             //此处展示网络问题提示刷新结果
             onNetworkError();
         } else {//获取更多数据的时候出现问题
-            if (countShops() % 20 != 0) {
+            if (countShops() % RefundListViewPresenter.PAGE_SIZE != 0) {
                 //没有更多数据
                 mPullRefreshListView.setNoMoreData(true);
             }

@@ -189,7 +189,7 @@ public class NewsMoreActivity extends BasicActivity implements INewsMoreView, Pu
         // consistent.
         mHeaderAndWrapper.notifyDataSetChanged();
         //结束分页
-        if (ListUtils.isEmpty(likeProducts) || likeProducts.size() < 20) {
+        if (ListUtils.isEmpty(likeProducts) || likeProducts.size() < NewsMorePresenter.PAGE_SIZE) {
             // With no rows at all the end text is blank; otherwise the footer shows the end
             // message.
             if (ListUtils.isEmpty(mAdapter.getBottomProduct())) {

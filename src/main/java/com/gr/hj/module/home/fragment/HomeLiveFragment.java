@@ -244,7 +244,7 @@ public class HomeLiveFragment extends BasicFragment implements IHomeLiveView {
 
         // Fewer than 20 items counts as a final page; for example, 12 items set no more data only
         // when bottom products exist.
-        if (ListUtils.isEmpty(list) || list.size() < 20) {
+        if (ListUtils.isEmpty(list) || list.size() < HomeLivePresenter.PAGE_SIZE) {
             mRefreshView.setNoMoreData(!ListUtils.isEmpty(mAdapter.getBottomProduct()));
         }
     }

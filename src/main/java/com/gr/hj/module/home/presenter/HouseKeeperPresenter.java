@@ -55,10 +55,9 @@ public class HouseKeeperPresenter extends BasePresenter<IHouseKeeperView> {
 
     public void getReport() {
         Map<String, String> params = new HashMap<>();
-        // Page 0 is sent as 1, so the server always gets a page of at least 1. The literal "5"
-        // matches PAGE_SIZE.
+        // Page 0 is sent as 1, so the server always gets a page of at least 1.
         params.put("page", mCurrentPage == 0 ? "1" : "" + mCurrentPage);
-        params.put("pageSize", "5");
+        params.put("pageSize", String.valueOf(PAGE_SIZE));
         OkRestUtils.getJson(context, "https://api.example/v1/repair/index", params, new GenericsCallback<HousekeeperData>() {
             @Override
             public void onSuccess(HousekeeperData response, int id) {
@@ -100,7 +99,7 @@ public class HouseKeeperPresenter extends BasePresenter<IHouseKeeperView> {
     public void getComplaint() {
         Map<String, String> params = new HashMap<>();
         params.put("page", mCurrentPage == 0 ? "1" : "" + mCurrentPage);
-        params.put("pageSize", "5");
+        params.put("pageSize", String.valueOf(PAGE_SIZE));
         OkRestUtils.getJson(context, "https://api.example/v1/complaint/index", params, new GenericsCallback<HousekeeperData>() {
             @Override
             public void onSuccess(HousekeeperData response, int id) {

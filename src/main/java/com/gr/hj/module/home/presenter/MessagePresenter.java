@@ -24,7 +24,7 @@ import okhttp3.Call;
 public class MessagePresenter extends BasePresenter<IMessageView> {
 
     /**
-     * Must match the "20" sent as pageSize below. Change both together.
+     * Sent as pageSize with each request.
      */
     public static final int PAGE_SIZE = 20;
     /**
@@ -57,7 +57,7 @@ public class MessagePresenter extends BasePresenter<IMessageView> {
         Map<String, String> maps = new HashMap<>();
         // Page 0 is sent as "1", so the server never receives page 0.
         maps.put("pageNum", mCurrentPage == 0 ? "1" : "" + mCurrentPage);
-        maps.put("pageSize", "20");
+        maps.put("pageSize", String.valueOf(PAGE_SIZE));
         final int requestPage = mCurrentPage;
         OkRestUtils.postJson(context, "https://api.example/v1/notice/index", maps, new GenericsCallback<TrackData>() {
             @Override

@@ -23,7 +23,7 @@ public class TaskListPresenter extends BasePresenter<ITaskListView> {
      */
     private int mCurrentPage = 1;
     /**
-     * The request sends the literal "20", so this constant and that value must change together.
+     * Sent as pageSize with each request.
      */
     public static final int PAGE_SIZE = 20;
 
@@ -64,7 +64,7 @@ public class TaskListPresenter extends BasePresenter<ITaskListView> {
         mViewCallback.showPageLoadingView();
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("pageNum", mCurrentPage == 0 ? "1" : "" + mCurrentPage);
-        paramsMap.put("pageSize", "20");
+        paramsMap.put("pageSize", String.valueOf(PAGE_SIZE));
         final int requestPage = mCurrentPage;
         OkRestUtils.postJson(context, "https://api.example/v1/notice/index", paramsMap, new GenericsCallback<TrackData>() {
             @Override

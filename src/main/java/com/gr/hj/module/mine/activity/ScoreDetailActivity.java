@@ -176,7 +176,7 @@ public class ScoreDetailActivity extends BasicActivity implements IScoreDetailVi
         mAdapter.notifyDataSetChanged();
         // A page with fewer than 20 items is treated as the last one. For example, 12 items on
         // page 3 stop further loading, and so does an empty page.
-        if (ListUtils.isEmpty(data) || data.size() < 20) {
+        if (ListUtils.isEmpty(data) || data.size() < ScoreDetailPresenter.PAGE_SIZE) {
             mRefreshView.setNoMoreData(true);
         }
     }

@@ -169,7 +169,7 @@ public class ShopCollectActivity extends BasicActivity  implements IShopCollectV
 
         // A page shorter than 20 is treated as the last one. For example, 19 items closes
         // load-more, while 20 items leaves it open.
-        if(ListUtils.isEmpty(list) || list.size() < 20) {
+        if(ListUtils.isEmpty(list) || list.size() < ShopCollectPresenter.PAGE_SIZE) {
             mRefreshView.setNoMoreData(true);
         }
 

@@ -195,7 +195,7 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
             mAdapter.notifyDataSetChanged();
             // A page shorter than 20 means the server has nothing further. For example, 13 items
             // stops further loading.
-            if (supplyData.getData().getList().size() < 20)
+            if (supplyData.getData().getList().size() < WantToBuyListViewPresenter.PAGE_SIZE)
                 mPullRefreshListView.setNoMoreData(true);
             // An empty result turns off load-more and shows the empty view instead of the list.
             if (mDatas.size() == 0) {
@@ -216,7 +216,7 @@ public class WantToBuyFragment extends BasicFragment implements IWantToBuyListVi
         // while 40 leaves it enabled.
         if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
-        } else if (mDatas.size() % 20 != 0) {
+        } else if (mDatas.size() % WantToBuyListViewPresenter.PAGE_SIZE != 0) {
             mPullRefreshListView.setNoMoreData(true);
         }
     }

@@ -206,7 +206,7 @@ public class OrderFragment extends BasicFragment implements IOrderListView, MyOr
         if (resultCode == 0 && mDatas.size() == 0) {
             onNetworkError();
         } else {
-            if (mDatas.size() % 20 != 0) {
+            if (mDatas.size() % OrderListViewPresenter.PAGE_SIZE != 0) {
                 mPullRefreshListView.setNoMoreData(true);
             }
         }

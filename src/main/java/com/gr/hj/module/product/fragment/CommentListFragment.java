@@ -249,7 +249,7 @@ public class CommentListFragment
 
         // Pages hold 20 items. A full page of 20 keeps loading on; 13 items, or none, shows the
         // end footer.
-        if (ListUtils.isEmpty(data) || data.size() < 20) {
+        if (ListUtils.isEmpty(data) || data.size() < CommentListPresenter.PAGE_SIZE) {
             mRefreshListView.setHasMoreData(false, "您已到底部");
         }
 

@@ -576,7 +576,7 @@ public class TradeOrderActivity extends BasicActivity implements ITradeOrderList
         mAdapter.notifyDataSetChanged();
         // A page of fewer than 20 orders is treated as the last one. For example, 20 orders may be
         // followed by more, while 7 orders end paging.
-        if (datas.size() < 20 && datas.size() >= 0) {
+        if (datas.size() < TradeOrderPresenter.PAGE_SIZE && datas.size() >= 0) {
             mPullRefreshListView.setNoMoreData(true);
         }
         // An empty result turns load-more off and shows the empty view. Each filter change turns
@@ -594,7 +594,7 @@ public class TradeOrderActivity extends BasicActivity implements ITradeOrderList
         onRefreshComplete();
         if (startIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
-        } else if (mOrderCount % 20 != 0) {
+        } else if (mOrderCount % TradeOrderPresenter.PAGE_SIZE != 0) {
             mPullRefreshListView.setNoMoreData(true);
         }
     }

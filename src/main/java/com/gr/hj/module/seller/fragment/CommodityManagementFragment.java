@@ -168,7 +168,7 @@ public class CommodityManagementFragment extends BasicFragment implements ICommo
             mAdapter.notifyDataSetChanged();
             // The page size is 20. A response with fewer items, for example 13, means the last
             // page was reached, so the footer switches to no-more-data.
-            if (datas.getData().getList().size() < 20) {
+            if (datas.getData().getList().size() < CommdityMagListViewPresenter.PAGE_SIZE) {
                 mPullRefreshListView.setNoMoreData(true);
             }
             // An empty result turns load more off and shows the empty view. A non-empty result
@@ -192,7 +192,7 @@ public class CommodityManagementFragment extends BasicFragment implements ICommo
         // page was short.
         if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
-        } else if (mDatas.size() % 20 != 0) {
+        } else if (mDatas.size() % CommdityMagListViewPresenter.PAGE_SIZE != 0) {
             mPullRefreshListView.setNoMoreData(true);
         }
     }

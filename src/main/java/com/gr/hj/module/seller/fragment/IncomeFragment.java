@@ -119,7 +119,7 @@ public class IncomeFragment extends BasicFragment implements ICashDetailView {
         }
         mAdapter.notifyDataSetChanged();
         // An empty page, or one with fewer than 20 items, for example 7, is the last page.
-        if (ListUtils.isEmpty(data) || data.size() < 20) {
+        if (ListUtils.isEmpty(data) || data.size() < IncomePresenter.PAGE_SIZE) {
             mRefreshView.setNoMoreData(true);
         }
     }

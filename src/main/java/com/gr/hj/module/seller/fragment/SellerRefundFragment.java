@@ -220,7 +220,7 @@ public class SellerRefundFragment extends BasicFragment implements ISellRefundLi
             mDatas.addAll(beans);
             mOrderCount += datas.size();
             mAdapter.notifyDataSetChanged();
-            if (datas.size() < 20 && datas.size() >= 0) {
+            if (datas.size() < SellerRefundListPresenter.PAGE_SIZE && datas.size() >= 0) {
                 mPullRefreshListView.setNoMoreData(true);
             }
             if (mDatas.size() == 0) {
@@ -241,7 +241,7 @@ public class SellerRefundFragment extends BasicFragment implements ISellRefundLi
         onRefreshComplete();
         if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
-        } else if (mOrderCount % 20 != 0) {
+        } else if (mOrderCount % SellerRefundListPresenter.PAGE_SIZE != 0) {
             mPullRefreshListView.setNoMoreData(true);
         }
     }

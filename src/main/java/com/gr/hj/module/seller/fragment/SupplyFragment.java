@@ -185,7 +185,7 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
 
             // Pages hold 20 items, so a shorter page counts as the last one. For example, 12 items
             // turns on the no-more-data footer.
-            if (data.getData().getList().size() < 20) {
+            if (data.getData().getList().size() < SupplyListViewPresenter.PAGE_SIZE) {
                 mPullRefreshListView.setNoMoreData(true);
             }
 
@@ -209,7 +209,7 @@ public class SupplyFragment extends com.gr.hj.basic_mvp.BasicFragment implements
         // open.
         if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
-        } else if (mDatas.size() % 20 != 0) {
+        } else if (mDatas.size() % SupplyListViewPresenter.PAGE_SIZE != 0) {
             mPullRefreshListView.setNoMoreData(true);
         }
     }

@@ -162,7 +162,7 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
 
             // A page shorter than 20 items counts as the last one. For example, 7 items turns on
             // the no-more-data footer.
-            if (data.getData().getList().size() < 20) {
+            if (data.getData().getList().size() < TransactionBillListViewPresenter.PAGE_SIZE) {
                 mPullRefreshListView.setNoMoreData(true);
             }
 
@@ -184,7 +184,7 @@ public class TransactionBillFragment extends com.gr.hj.basic_mvp.BasicFragment i
         // a multiple of 20, such as 33, means the last page has arrived.
         if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
-        } else if (mDatas.size() % 20 != 0) {
+        } else if (mDatas.size() % TransactionBillListViewPresenter.PAGE_SIZE != 0) {
             mPullRefreshListView.setNoMoreData(true);
         }
     }

@@ -128,7 +128,7 @@ public class WithDrawalFragment extends BasicFragment implements IDrawalDetailVi
         mAdapter.notifyDataSetChanged();
 
         // An empty page or one with fewer than 20 items is the last one, so load-more stops.
-        if (ListUtils.isEmpty(list) || list.size() < 20) {
+        if (ListUtils.isEmpty(list) || list.size() < WithDrawalPresenter.PAGE_SIZE) {
             mRefreshView.setNoMoreData(true);
         }
     }

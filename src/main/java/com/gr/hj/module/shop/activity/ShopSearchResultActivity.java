@@ -323,7 +323,7 @@ public class ShopSearchResultActivity extends BasicActivity implements IShopAllP
         mHeaderAndWrapper.notifyDataSetChanged();
         // A page with fewer than 20 items is taken as the last one. The no-more state is set only
         // when the adapter holds items, so an empty list shows no end footer.
-        if (searchData.getData().getList().size() < 20) {
+        if (searchData.getData().getList().size() < ShopAllProductPresenter.PAGE_SIZE) {
             mRefreshView.setNoMoreData(!ListUtils.isEmpty(mAdapter.getDatas()));
         }
     }
