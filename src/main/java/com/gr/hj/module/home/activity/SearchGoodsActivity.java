@@ -39,7 +39,7 @@ public class SearchGoodsActivity extends BasicActivity implements ISearchGoodsVi
      * Starts as TYPE_SALES, so the first tap on the sales header keeps the sort state, while the
      * first tap on price resets both headers.
      */
-    private int mCurrentType = 2;
+    private int mCurrentType = TYPE_SALES;
 
     private static final int TYPE_SALES = 2;
     private static final int TYPE_PRICE = 3;

@@ -97,7 +97,7 @@ public class MineFragment extends BasicFragment implements IMineView {
                 MineInfoActivity.startMe(getActivity()); //个人信息
                 break;
             case R.id.tv_allorder:
-                OrderManagerActivity.startMe(getContext(),1); //所有订单
+                OrderManagerActivity.startMe(getContext(),OrderManagerActivity.TYPE_ALL_ORDER); //所有订单
                 break;
             case R.id.ll_mine_about:  //关于
                 AboutActivity.startMe(getContext());

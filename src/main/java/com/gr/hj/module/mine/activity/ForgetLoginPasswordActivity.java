@@ -37,8 +37,7 @@ public class ForgetLoginPasswordActivity extends BasicActivity implements IForge
     private int progOutPwdC = 100;
 
     /**
-     * These are message codes the handler switches on. The focus listeners pass the literals 1 to
-     * 4, which must keep matching these values.
+     * These are message codes the handler switches on.
      */
     public static final int TYPE_PWD_IN = 1;
     public static final int TYPE_PWd_OUT = 2;
@@ -86,10 +85,10 @@ public class ForgetLoginPasswordActivity extends BasicActivity implements IForge
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     progInPWD = 0;
-                    new AnimitInThread(1).start();
+                    new AnimitInThread(TYPE_PWD_IN).start();
                 } else {
                     progOutPwd = 100;
-                    new AnimitOutThread(2).start();
+                    new AnimitOutThread(TYPE_PWd_OUT).start();
                 }
             }
         });
@@ -98,10 +97,10 @@ public class ForgetLoginPasswordActivity extends BasicActivity implements IForge
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     progInPwdC = 0;
-                    new AnimitInThread(3).start();
+                    new AnimitInThread(TYPE_PWDC_IN).start();
                 } else {
                     progOutPwdC = 100;
-                    new AnimitOutThread(4).start();
+                    new AnimitOutThread(TYPE_PWDC_OUT).start();
 
                 }
             }

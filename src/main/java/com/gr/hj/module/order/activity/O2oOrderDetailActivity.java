@@ -473,9 +473,9 @@ public class O2oOrderDetailActivity extends BasicActivity implements IO2oOrderDe
     @Override
     public void cancelSuccess() {
         // FLAG_ACTIVITY_CLEAR_TOP drops the activities above an existing order list in the task,
-        // including this one, and type 1 is passed to that list.
+        // including this one, and TYPE_ALL_ORDER is passed to that list.
         Intent intent = new Intent(O2oOrderDetailActivity.this, OrderManagerActivity.class);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", OrderManagerActivity.TYPE_ALL_ORDER);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }

@@ -97,7 +97,7 @@ public class ShopMineActivity extends BasicActivity implements IShopMineView {
                 break;
             case R.id.ly_service:
             case R.id.tv_refund:// 退款管理
-                SellerAfterServiceActivity.startMe(this, 1);
+                SellerAfterServiceActivity.startMe(this, SellerAfterServiceActivity.TYPE_ALL_ORDER);
                 break;
             case R.id.tv_promag:// 商品管理
                 CommodityManagementActivity.startMe(this, 0);
