@@ -216,7 +216,7 @@ public class O2oSettlementActivity extends BasicActivity implements View.OnClick
                 // couponId is sent empty here so the coupon list is not limited by the current
                 // choice. The tap is ignored until bindVoucherOrder has set voucherOrderBean.
                 if (voucherOrderBean != null) {
-                    ChoiceCouponActivity.startMe(this, 1, voucherOrderBean.getCouponId(), getVoucherParams("",mBinding.ckLd.isChecked()), 2);
+                    ChoiceCouponActivity.startMe(this, ChoiceCouponActivity.TYPE_USED, voucherOrderBean.getCouponId(), getVoucherParams("",mBinding.ckLd.isChecked()), VOICHER_INT);
                 }
                 break;
 

@@ -190,7 +190,7 @@ public class BankSelectActivity extends BasicActivity implements IBankListView {
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AddBankActivity.startMe(BankSelectActivity.this, 1,null);
+                AddBankActivity.startMe(BankSelectActivity.this, NEWBANK,null);
             }
         });
         swipeMenuListView.addFooterView(footView);

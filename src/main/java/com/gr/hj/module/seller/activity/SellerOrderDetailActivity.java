@@ -18,6 +18,7 @@ import com.gr.hj.basic_mvp.BasePresenter;
 import com.gr.hj.basic_mvp.BasicActivity;
 import com.gr.hj.databinding.ActivitySellerOrderDetailBinding;
 import com.gr.hj.module.order.activity.LogisticsActivity;
+import com.gr.hj.module.order.fragment.OrderFragment;
 import com.gr.hj.module.order.presenter.O2oOrderDetailPresenter;
 import com.gr.hj.module.order.view.IO2oOrderDetailView;
 import com.gr.hj.module.seller.adapter.TradeOrderDeatilAdapter;
@@ -52,8 +53,8 @@ public class SellerOrderDetailActivity extends BasicActivity implements IO2oOrde
     private TradeOrderDeatilAdapter mAdapter;
     OrderShop orderShop;
     /**
-     * Set only when request 15 comes back with RESULT_OK; back navigation then broadcasts the
-     * comment event.
+     * Set only when request TO_COMMENT comes back with RESULT_OK; back navigation then broadcasts
+     * the comment event.
      */
     boolean isComment = false;
     private final List<DingdanOpeBean> mDatas = new ArrayList<>();
@@ -456,11 +457,11 @@ public class SellerOrderDetailActivity extends BasicActivity implements IO2oOrde
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 15 only marks that a comment was made. Any other request returning RESULT_OK
-        // closes this screen.
+        // Request TO_COMMENT only marks that a comment was made. Any other request returning
+        // RESULT_OK closes this screen.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 15:
+                case OrderFragment.TO_COMMENT:
                     isComment = true;
                     break;
                 default:
