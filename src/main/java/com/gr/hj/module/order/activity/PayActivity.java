@@ -313,7 +313,7 @@ public class PayActivity extends BasicActivity implements IPayView, Handler.Call
                 } else {
 						setResult(RESULT_CANCELED);
                         // 其他值判断为支付失败
-                        showPayResult("支付失败!", 2, false);
+                        showPayResult("支付失败!", NewPayResultDialog.TYPE_FAIL, false);
                     }
             }
         }
@@ -321,11 +321,11 @@ public class PayActivity extends BasicActivity implements IPayView, Handler.Call
     }
 
     /**
-     * Type 1 or 3 shows the success dialog and sets RESULT_OK. Every other type shows the failure
-     * dialog.
+     * TYPE_SUCCESS or TYPE_OTHER shows the success dialog and sets RESULT_OK. Every other type shows
+     * the failure dialog.
      */
     private void showPayResult(String content, int type, boolean isSuccess) {
-        if (type == 1 || type == 3) {
+        if (type == NewPayResultDialog.TYPE_SUCCESS || type == NewPayResultDialog.TYPE_OTHER) {
             setResult(RESULT_OK);
             mPayResultDialog.setReuslt(content, true, mIsFromOrder, true);
         } else {
