@@ -9,6 +9,6 @@ public interface IAfterServiceListView extends IBaseView {
 
     void loadComplete(List<AfterServiceData.AfterServiceBean> beans, int pageNum, String countPage);
 
-    void loadOrderFail(int totalCount);
+    void loadOrderFail(int pageIndex);
 
 }

@@ -11,7 +11,7 @@ public interface IRefundListView extends IBaseView {
 
     void loadComplete(List<OrderShop> list, int pageNum, String countPage, List<RefundBean> refundBeans);
 
-    void loadOrderFail(int totalCount);
+    void loadOrderFail(int pageIndex);
 
     void receiveGoodsSuccess(DingdanOpeBean dingdanOpeBean);
 

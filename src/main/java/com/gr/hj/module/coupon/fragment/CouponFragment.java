@@ -179,11 +179,11 @@ public class CouponFragment extends BasicFragment implements ICouponListView, My
     }
 
     @Override
-    public void loadDataFail(int code) {
+    public void loadDataFail(int pageIndex) {
         onRefreshComplete();
-        // Only code 0 with an empty list shows the network error view. Other codes only settle the
-        // paging state.
-        if (code == 0) {
+        // Only page index 0 with an empty list shows the network error view. Other pages only settle
+        // the paging state.
+        if (pageIndex == 0) {
             if (mDatas.size() == 0) {
                 onNetworkError();
             } else if (mDatas.size() % 20 != 0) {

@@ -17,9 +17,9 @@ public interface ICouponListView extends IBaseView {
     /**
      * 网络请求异常
      *
-     * @param mCurrentPage
+     * @param pageIndex
      */
-    void loadDataFail(int mCurrentPage);
+    void loadDataFail(int pageIndex);
 
 
 }

@@ -198,12 +198,12 @@ public class OrderFragment extends BasicFragment implements IOrderListView, MyOr
 
 
     @Override
-    public void loadOrderFail(int resultCode) {
+    public void loadOrderFail(int pageIndex) {
         onRefreshComplete();
-        // Code 0 with nothing loaded shows the network-error view. Otherwise a count not divisible
+        // Page index 0 with nothing loaded shows the network-error view. Otherwise a count not divisible
         // by 20 marks the list as ended. For example, 45 items stops paging, while 40 keeps
         // load-more open.
-        if (resultCode == 0 && mDatas.size() == 0) {
+        if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
         } else {
             if (mDatas.size() % OrderListViewPresenter.PAGE_SIZE != 0) {

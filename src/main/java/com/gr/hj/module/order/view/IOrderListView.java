@@ -20,7 +20,7 @@ public interface IOrderListView extends IBaseView {
      * Failure counterpart of loadComplete. Sign-for and cancel results follow as separate
      * callbacks.
      */
-    void loadOrderFail(int ac);
+    void loadOrderFail(int pageIndex);
 
     void signForSuccess();
     void cancelSuccess();
