@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface IAfterServiceListView extends IBaseView {
 
-    void loadComplete(List<AfterServiceData.AfterServiceBean> beans, int pageNum, String countPage);
+    void loadComplete(List<AfterServiceData.AfterServiceBean> beans, int pageNum, String imgDomain);
 
     void loadOrderFail(int pageIndex);
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface IRefundListView extends IBaseView {
 
-    void loadComplete(List<OrderShop> list, int pageNum, String countPage, List<RefundBean> refundBeans);
+    void loadComplete(List<OrderShop> list, int pageNum, String imgDomain, List<RefundBean> refundBeans);
 
     void loadOrderFail(int pageIndex);
 

@@ -14,7 +14,7 @@ public interface IOrderListView extends IBaseView {
      * 获取完成列表
      * @param data
      */
-    void loadComplete(List<MyOrderData.OrderItems> data, int isLastPage );
+    void loadComplete(List<MyOrderData.OrderItems> data, int page );
 
     /**
      * Failure counterpart of loadComplete. Sign-for and cancel results follow as separate
