@@ -126,9 +126,9 @@ public class SearchCategoryPopWin extends PopupWindow {
                     // Tapping the already selected parent does nothing.
                     if (mLeftAdapter.getPosition() == position)
                         return;
-                    // currentVisibleCount is the number of visible rows, and the tapped row is scrolled toward the
-                    // middle. With 10 visible rows, tapping 12 puts row 8 at the top, leaving 12
-                    // fifth.
+                    // currentVisibleCount is the number of visible rows, and the tapped row is
+                    // scrolled toward the middle. With 10 visible rows, tapping 12 puts row 8 at the
+                    // top, leaving 12 fifth.
                     int currentVisibleCount = mListView.getLastVisiblePosition() - mListView.getFirstVisiblePosition() + 1;
                     if (Build.VERSION.SDK_INT >= 11) {
                         mListView.smoothScrollToPositionFromTop(position - currentVisibleCount / 2 + 1, 0);

@@ -200,8 +200,8 @@ public class OrderFragment extends BasicFragment implements IOrderListView, MyOr
     @Override
     public void loadOrderFail(int pageIndex) {
         onRefreshComplete();
-        // Page index 0 with nothing loaded shows the network-error view. Otherwise a count not divisible
-        // by 20 marks the list as ended. For example, 45 items stops paging, while 40 keeps
+        // Page index 0 with nothing loaded shows the network-error view. Otherwise a count not
+        // divisible by 20 marks the list as ended. For example, 45 items stops paging, while 40 keeps
         // load-more open.
         if (pageIndex == 0 && mDatas.size() == 0) {
             onNetworkError();
