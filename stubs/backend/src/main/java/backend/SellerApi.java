@@ -427,7 +427,11 @@ class SellerApi {
         for (String field : new String[]{"refundType", "refundAmount", "refundFee", "refundReasonId", "refundReasonDesc", "remark"}) {
             info.add(field, refund.get(field));
         }
-        JsonObject data = Json.obj("refundInfo", info, "imgList", refund.get("imgList"));
+        JsonArray goods = refund.getAsJsonArray("goodsList").deepCopy();
+        for (JsonElement g : goods) {
+            g.getAsJsonObject().addProperty("refundStatus", s(refund, "refundStatus"));
+        }
+        JsonObject data = Json.obj("refundInfo", info, "imgList", refund.get("imgList"), "goodsList", goods);
         if (refund.has("logisticDto")) {
             data.add("logisticDto", refund.get("logisticDto"));
         }

@@ -15,6 +15,7 @@ public class RefundDetailData extends BaseEntity {
         private List<RefundImg> imgList;
         private LogisticDto logisticDto;
         private RefundInfo refundInfo;
+        private List<RefundBean> goodsList;
 
         public List<RefundImg> getImgList() {
             return imgList;
@@ -26,6 +27,10 @@ public class RefundDetailData extends BaseEntity {
 
         public RefundInfo getRefundInfo() {
             return refundInfo;
+        }
+
+        public List<RefundBean> getGoodsList() {
+            return goodsList;
         }
     }
 

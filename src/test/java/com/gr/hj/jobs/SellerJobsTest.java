@@ -202,6 +202,7 @@ public class SellerJobsTest {
         assertEquals("60", refund("RF6401").get("refundStatus").getAsString());
 
         Activity detail = tapView(row(rows.findViewById(R.id.recyclerView), "红富士苹果"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("退款单号：RF6401", "红富士苹果", "5斤装")));
         Activity history = tap(detail, R.id.tv_his);
         assertTrue(texts(history).toString(), texts(history).contains("卖家同意退款，退款成功"));
     }

@@ -111,6 +111,12 @@ public class SellerRefundDetailActivity extends BasicActivity implements IRefund
             }
         }
         picAdapter.notifyDataSetChanged();
+        mAdapter.setImgdomain(domain);
+        mDatas.clear();
+        if (detailData.getGoodsList() != null) {
+            mDatas.addAll(handleList(detailData.getGoodsList()));
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
