@@ -7,8 +7,11 @@ import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.gr.hj.R;
 import com.gr.hj.basic_mvp.BasePresenter;
@@ -25,6 +28,8 @@ import java.util.Locale;
 public class PreviewAttachmentActivity extends BasicActivity {
     private static final String E_PATH = "path";
     private String mPath;
+    private ParcelFileDescriptor mFd;
+    private PdfRenderer mRenderer;
 
     public static void startMe(Context context, String path) {
         Intent intent = new Intent(context, PreviewAttachmentActivity.class);
@@ -60,23 +65,58 @@ public class PreviewAttachmentActivity extends BasicActivity {
     }
 
     private void showPdf(File file) {
-        LinearLayout pages = findViewById(R.id.ll_pages);
+        ListView pages = findViewById(R.id.lv_pages);
         int width = getResources().getDisplayMetrics().widthPixels;
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(fd)) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
+        try {
+            mFd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            mRenderer = new PdfRenderer(mFd);
+        } catch (IOException e) {
+            showToast("无法打开该文件");
+            return;
+        }
+        // Each page is drawn when its row comes into view, so only the rows on screen hold a bitmap.
+        pages.setAdapter(new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return mRenderer.getPageCount();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return position;
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                ImageView image = convertView != null ? (ImageView) convertView : new ImageView(PreviewAttachmentActivity.this);
+                image.setAdjustViewBounds(true);
+                try (PdfRenderer.Page page = mRenderer.openPage(position)) {
                     Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
                     bitmap.eraseColor(Color.WHITE);
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    ImageView image = new ImageView(this);
-                    image.setAdjustViewBounds(true);
                     image.setImageBitmap(bitmap);
-                    pages.addView(image);
                 }
+                return image;
             }
-        } catch (IOException e) {
-            showToast("无法打开该文件");
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mRenderer != null) {
+            mRenderer.close();
+        }
+        if (mFd != null) {
+            try {
+                mFd.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
