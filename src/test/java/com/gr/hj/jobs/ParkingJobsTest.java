@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -26,6 +27,7 @@ import com.gr.hj.module.record.activity.RecordInfoActivity;
 import com.gr.hj.module.vehicle.activity.AddVehicleActivity;
 import com.gr.hj.module.vehicle.activity.ParkingHomeActivity;
 import com.gr.hj.module.vehicle.activity.VehicleAdminActivity;
+import com.gr.hj.module.vehicle.fragment.VehicleAdminFragment;
 import com.gr.hj.testing.AppRunner;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -60,6 +62,10 @@ public class ParkingJobsTest {
         Activity list = from(R.id.rl_parking, VehicleAdminActivity.class);
         List<String> texts = AppRunner.texts(list);
         assertTrue(texts.contains("粤A12345") && texts.contains("2024.01.01-2024.12.31") && texts.contains("粤BD12345"));
+        // An answer with no list shows the empty view.
+        VehicleAdminFragment shown = (VehicleAdminFragment) ((VehicleAdminActivity) list).getSupportFragmentManager().findFragmentById(R.id.fragment_vehicle);
+        shown.onSuccess(null);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_view).getVisibility());
 
         list.findViewById(R.id.ll_vehicle_add).performClick();
         Activity add = next(AddVehicleActivity.class);

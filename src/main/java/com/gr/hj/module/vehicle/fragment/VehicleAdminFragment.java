@@ -91,7 +91,9 @@ public class VehicleAdminFragment extends Fragment implements IVehicleListView {
         }
         // mDatas is the list given to the adapter's constructor, while setData receives the
         // incoming list itself.
-        mDatas.addAll(list);
+        if (list != null) {
+            mDatas.addAll(list);
+        }
         madapter.setData(list);
         madapter.notifyDataSetChanged();
     }
