@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.gr.hj.MallApplication;
@@ -18,6 +19,7 @@ import com.gr.hj.R;
 import com.gr.hj.module.order.activity.ConfirmOrderActivity;
 import com.gr.hj.module.product.activity.CommentListActivity;
 import com.gr.hj.module.product.activity.ProductDetailActivity;
+import com.gr.hj.module.product.widget.Anim;
 import com.gr.hj.module.shop.activity.ShopActivity;
 import com.gr.hj.module.shopping_car.activity.SingleO2oShopCarActivity;
 import com.gr.hj.module.shopping_car.db.ShoppingCarGoods;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -75,6 +78,27 @@ public class ShoppingJobsTest {
         assertEquals(ConfirmOrderActivity.class.getName(), started.getComponent().getClassName());
         SendOrderGoods order = (SendOrderGoods) started.getSerializableExtra("SendOrderGoods");
         assertEquals(5301, order.getGoods().get(0).getGoods_sku_id());
+    }
+
+    /** The fly-to-cart animation tells its listener that it started. */
+    @Test
+    public void addToCartAnimationTellsItsStart() {
+        Activity page = open(ProductDetailActivity.class, ProductDetailActivity.PRODUCT_ID, "5002");
+        List<String> heard = new ArrayList<>();
+        Anim anim = new Anim();
+        anim.setOnAddGoodsToCartListener(new Anim.OnAddGoodsToCartListener() {
+            @Override
+            public void start() {
+                heard.add("start");
+            }
+
+            @Override
+            public void end() {
+                heard.add("end");
+            }
+        });
+        anim.addGoodsToCart(page, page, new RelativeLayout(page), new TextView(page));
+        assertEquals(List.of("start"), heard);
     }
 
     /** A tap on "+" while the amount field is empty is ignored; the typed amount is bought. */

@@ -88,10 +88,6 @@ public class Anim {
             }
         });
 
-        valueAnimator.start();
-
-
-
         valueAnimator.addListener(new AnimatorListenerAdapter() {
 
             @Override
@@ -109,6 +105,8 @@ public class Anim {
                 onAddGoodsToCartListener.end();
             }
         });
+        // Started only now: start() calls onAnimationStart at once, so the listener must be added first.
+        valueAnimator.start();
     }
 
     public interface OnAddGoodsToCartListener {
