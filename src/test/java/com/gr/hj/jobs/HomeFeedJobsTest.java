@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.gr.hj.R;
@@ -35,6 +36,8 @@ import com.gr.hj.module.home.activity.SearchGoodsActivity;
 import com.gr.hj.module.home.activity.SwitchCityActivity;
 import com.gr.hj.module.home.activity.TypeGoodsActivity;
 import com.gr.hj.module.home.fragment.MainCategoryFragment;
+import com.gr.hj.module.home.widget.GridAdsView;
+import com.gr.hj.module.home.widget.TagSlideLayout;
 import com.gr.hj.module.order.activity.ConfirmOrderActivity;
 import com.gr.hj.module.product.activity.CouponGlobalSearchResultActivity;
 import com.gr.hj.module.product.activity.GlobalSearchActivity;
@@ -87,6 +90,20 @@ public class HomeFeedJobsTest {
         shows(AppRunner.texts(more), "冷链物流新规发布", "今年苹果产量创新高");
         tap(more, "冷链物流新规发布");
         shows(AppRunner.texts(next(NewsDetailActivity.class)), "来源：物流周刊");
+    }
+
+    /** The ads grid lays out its column count; the floor-top image goes in before it has layout params. */
+    @Test
+    public void homeWidgetsLayOutTheirParts() {
+        GridAdsView ads = new GridAdsView(AppRunner.app(), List.of(), "", 2, 5, null);
+        ads.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(2, ads.getNumColumns());
+
+        TagSlideLayout floors = new TagSlideLayout(AppRunner.app());
+        floors.addView(new View(AppRunner.app()));
+        SimpleDraweeView top = new SimpleDraweeView(AppRunner.app());
+        floors.addFloorTopView(top, 1);
+        assertEquals(top, floors.getChildAt(0));
     }
 
     /** The mall's search box opens the goods search; a word lists the goods named with it. */

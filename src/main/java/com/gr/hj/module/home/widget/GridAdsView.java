@@ -74,6 +74,7 @@ public class GridAdsView extends NoScrollGridView {
 
     private void initLayout(){
         this.setVerticalScrollBarEnabled(false);
+        this.setNumColumns(gcount);
         this.setHorizontalSpacing(UIHelper.dip2px(spacing));
         adapter = new HomeGridAdsAdapter(getContext(),imgDomain,actList, R.layout.item_home_adsgrid,outClickListener);
         this.setAdapter(adapter);

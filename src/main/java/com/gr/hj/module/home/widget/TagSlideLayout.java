@@ -272,7 +272,8 @@ public class TagSlideLayout extends RelativeLayout {
             }
         }
 
-        addView(mFloorTopDraweeView, getChildCount() - 1, layoutParams);
+        // A view with no params yet gets the default ones, as a plain addView gives it.
+        addView(mFloorTopDraweeView, getChildCount() - 1, null != layoutParams ? layoutParams : generateDefaultLayoutParams());
         this.mFloorTopDraweeView = mFloorTopDraweeView;
         mApperFloorNum = apperFloorNum;
         // Apply visibility for the top of the list straight away.
