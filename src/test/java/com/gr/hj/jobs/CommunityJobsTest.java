@@ -191,8 +191,8 @@ public class CommunityJobsTest {
     /** A month's detail marks paid fees; the history lists the unpaid months; an unpaid WeChat answer keeps the bill open. */
     @Test
     public void billDetailHistoryAndAnUnpaidAnswer() {
-        Activity months = AppRunner.open(new Intent(AppRunner.app(), HouseBillChildrenActivity.class)
-                .putExtra("id", "4031").putExtra("year", "2024"), HouseBillChildrenActivity.class);
+        HouseBillChildrenActivity.startMe(AppRunner.open(HousesBillActivity.class), "4031", "2024");
+        Activity months = next(HouseBillChildrenActivity.class);
         months.findViewById(R.id.tv_bill_history).performClick();
         List<String> history = AppRunner.texts(next(HouseHisBillActivity.class));
         assertTrue(history.toString(), history.containsAll(List.of("2024年1月", "¥173.50", "2024年4月", "[未缴费]")));

@@ -204,8 +204,10 @@ public class HouseBillChildrenActivity extends BasicActivity implements IHouseBi
         }
     }
 
-    public static void startMe(Context context){
+    public static void startMe(Context context, String id, String year){
         Intent intent = new Intent(context,HouseBillChildrenActivity.class);
+        intent.putExtra("id",id);
+        intent.putExtra("year",year);
         context.startActivity(intent);
     }
 
