@@ -67,6 +67,8 @@ public class AccessControlPresenter extends BasePresenter<IAccessControlView> {
     public void getReport() {
         mViewCallback.showPageLoadingView();
         HashMap params = new HashMap();
+        params.put("page", "" + mCurrentPage);
+        params.put("pageSize", String.valueOf(PAGE_SIZE));
         OkRestUtils.getJson(context, "https://api.example/v1/device/index", params, new GenericsCallback<AccessControlData>() {
 
             @Override

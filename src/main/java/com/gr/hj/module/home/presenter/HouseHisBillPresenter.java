@@ -60,6 +60,8 @@ public class HouseHisBillPresenter extends BasePresenter<IHouseHisBillView> {
         Map<String, String> params = new HashMap<>();
         params.put("id", pid);
         params.put("year", year);
+        params.put("page", "" + mCurrentPage);
+        params.put("pageSize", String.valueOf(PAGE_SIZE));
         OkRestUtils.getJson(context, "https://api.example/v1/unit-payment/room-history-bill", params, new GenericsCallback<RoomHisBillData>() {
             @Override
             public void onSuccess(RoomHisBillData response, int id) {
