@@ -20,7 +20,7 @@ public class ClickText extends ClickableSpan {
 
     private int position;
 
-    public ClickText(Context context, TextClickListener clickListener) {
+    public ClickText(Context context, TextClickListener clickListener, int position) {
         super();
         this.clickListener = clickListener;
         this.context = context;
