@@ -397,14 +397,19 @@ class SellerApi {
         JsonArray rows = new JsonArray();
         for (JsonElement e : newestFirst(store.where("refunds", "shopId", s(shop, "id")), "createTime")) {
             JsonObject refund = e.getAsJsonObject();
-            JsonArray goods = refund.getAsJsonArray("goodsList").deepCopy();
-            for (JsonElement g : goods) {
-                g.getAsJsonObject().addProperty("refundStatus", s(refund, "refundStatus"));
-            }
             rows.add(Json.obj("id", s(refund, "refundNo"), "refundType", refund.get("refundType"),
-                    "refundAmount", refund.get("refundAmount"), "refundFee", refund.get("refundFee"), "goodsList", goods));
+                    "refundAmount", refund.get("refundAmount"), "refundFee", refund.get("refundFee"), "goodsList", refundGoods(refund)));
         }
         return withImg(Json.ok(Json.page(rows, req.num("pageNum", 1), req.num("pageSize", 20))));
+    }
+
+    /** A copy of the refund's goods, each carrying the refund's current status. */
+    private JsonArray refundGoods(JsonObject refund) {
+        JsonArray goods = refund.getAsJsonArray("goodsList").deepCopy();
+        for (JsonElement g : goods) {
+            g.getAsJsonObject().addProperty("refundStatus", s(refund, "refundStatus"));
+        }
+        return goods;
     }
 
     /** The steps of an order's refunds, for the shop that sold it. */
@@ -427,11 +432,7 @@ class SellerApi {
         for (String field : new String[]{"refundType", "refundAmount", "refundFee", "refundReasonId", "refundReasonDesc", "remark"}) {
             info.add(field, refund.get(field));
         }
-        JsonArray goods = refund.getAsJsonArray("goodsList").deepCopy();
-        for (JsonElement g : goods) {
-            g.getAsJsonObject().addProperty("refundStatus", s(refund, "refundStatus"));
-        }
-        JsonObject data = Json.obj("refundInfo", info, "imgList", refund.get("imgList"), "goodsList", goods);
+        JsonObject data = Json.obj("refundInfo", info, "imgList", refund.get("imgList"), "goodsList", refundGoods(refund));
         if (refund.has("logisticDto")) {
             data.add("logisticDto", refund.get("logisticDto"));
         }
